@@ -291,9 +291,9 @@ public class printer extends Form implements Runnable
   
   static final SimpleSymbol Lit109;
   
-  static final FString Lit110 = new FString("nara.narisoft.kuszab86.loading.NaraLoading");
+  static final FString Lit110 = new FString("nara.narisoft.spinner.loading.NaraLoading");
   
-  static final FString Lit111 = new FString("nara.narisoft.kuszab86.loading.NaraLoading");
+  static final FString Lit111 = new FString("nara.narisoft.spinner.loading.NaraLoading");
   
   static final SimpleSymbol Lit112;
   

@@ -1,0 +1,18 @@
+// Stand-in for the support library's ColorUtils: only setAlphaComponent.
+package android.support.v4.graphics;
+
+public final class ColorUtils {
+
+    private ColorUtils() {
+    }
+
+    /**
+     * Returns color with its alpha replaced by alpha, which must be in 0..255.
+     */
+    public static int setAlphaComponent(int color, int alpha) {
+        if (alpha < 0 || alpha > 255) {
+            throw new IllegalArgumentException("alpha must be between 0 and 255.");
+        }
+        return (color & 0x00ffffff) | (alpha << 24);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the builder's interstitial ad component. It never loads or shows an ad; calls are
+// only logged.
+package com.google.appinventor.components.runtime;
+
+import android.util.Log;
+
+public class AdMobInterstitial extends AndroidNonvisibleComponent {
+
+    private static final String LOG_TAG = "AdMobInterstitial";
+
+    private String adUnitId = "";
+
+    public AdMobInterstitial(ComponentContainer container) {
+        super(container.$form());
+    }
+
+    public void AdUnitID(String id) {
+        adUnitId = id;
+    }
+
+    public String AdUnitID() {
+        return adUnitId;
+    }
+
+    public void LoadAd() {
+        Log.i(LOG_TAG, "LoadAd: no ad to load (stand-in)");
+    }
+
+    public void ShowInterstitialAd() {
+        Log.i(LOG_TAG, "ShowInterstitialAd: no ad to show (stand-in)");
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the builder's banner ad component: an empty FrameLayout where a banner would be.
+// It never loads or shows an ad; calls are only logged.
+package com.google.appinventor.components.runtime;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class AdmobBanner extends AndroidViewComponent {
+
+    private static final String LOG_TAG = "AdmobBanner";
+
+    private final FrameLayout view;
+    private String adUnitId = "";
+
+    public AdmobBanner(ComponentContainer container) {
+        super(container);
+        view = new FrameLayout(container.$context());
+        container.$add(this);
+    }
+
+    @Override
+    public View getView() {
+        return view;
+    }
+
+    public void AdUnitId(String id) {
+        adUnitId = id;
+    }
+
+    public String AdUnitId() {
+        return adUnitId;
+    }
+
+    public void LoadAd() {
+        Log.i(LOG_TAG, "LoadAd: no ad to load (stand-in)");
+    }
+}

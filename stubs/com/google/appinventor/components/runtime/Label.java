@@ -1,0 +1,55 @@
+// Stand-in for the builder's Label component: a TextView.
+package com.google.appinventor.components.runtime;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+public class Label extends AndroidViewComponent {
+
+    private final TextView view;
+    private int textColor = Color.BLACK;
+    private float fontSize = 14.0f;
+
+    public Label(ComponentContainer container) {
+        super(container);
+        view = new TextView(container.$context());
+        view.setTextColor(textColor);
+        view.setTextSize(fontSize);
+        container.$add(this);
+    }
+
+    @Override
+    public View getView() {
+        return view;
+    }
+
+    public void Text(String text) {
+        view.setText(text);
+    }
+
+    public String Text() {
+        return view.getText().toString();
+    }
+
+    public void TextColor(int color) {
+        textColor = color;
+        view.setTextColor(color);
+    }
+
+    public int TextColor() {
+        return textColor;
+    }
+
+    /**
+     * Size in scaled pixels (sp).
+     */
+    public void FontSize(float size) {
+        fontSize = size;
+        view.setTextSize(size);
+    }
+
+    public float FontSize() {
+        return fontSize;
+    }
+}

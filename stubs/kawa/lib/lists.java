@@ -1,0 +1,66 @@
+// Stand-in for the Scheme runtime's kawa.lib.lists: only what the compiled screens call.
+package kawa.lib;
+
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.mapping.Procedure;
+
+/**
+ * List accessors and constructors.
+ */
+public class lists {
+    public static final Procedure car = new Procedure() {
+        @Override
+        public Object apply1(Object list) {
+            return nth(list, 0);
+        }
+    };
+
+    public static final Procedure cdr = new Procedure() {
+        @Override
+        public Object apply1(Object list) {
+            return ((Pair) list).getCdr();
+        }
+    };
+
+    public static final Procedure cadr = new Procedure() {
+        @Override
+        public Object apply1(Object list) {
+            return nth(list, 1);
+        }
+    };
+
+    public static final Procedure caddr = new Procedure() {
+        @Override
+        public Object apply1(Object list) {
+            return nth(list, 2);
+        }
+    };
+
+    public static final Procedure cadddr = new Procedure() {
+        @Override
+        public Object apply1(Object list) {
+            return nth(list, 3);
+        }
+    };
+
+    public static Pair cons(Object car, Object cdr) {
+        return new Pair(car, cdr);
+    }
+
+    public static LList reverse(LList list) {
+        LList reversed = LList.Empty;
+        for (Object rest = list; rest instanceof Pair pair; rest = pair.getCdr()) {
+            reversed = new Pair(pair.getCar(), reversed);
+        }
+        return reversed;
+    }
+
+    private static Object nth(Object list, int index) {
+        Object rest = list;
+        for (int i = 0; i < index; i++) {
+            rest = ((Pair) rest).getCdr();
+        }
+        return ((Pair) rest).getCar();
+    }
+}
