@@ -469,7 +469,10 @@ public class runtime extends ModuleBody {
                 continue;
             }
             try {
-                return method.invoke(target, converted);
+                Object result = method.invoke(target, converted);
+                // Reflection may box a boolean as a fresh object; the screens compare with
+                // Boolean.FALSE by identity.
+                return (result instanceof Boolean) ? Boolean.valueOf((Boolean) result) : result;
             } catch (InvocationTargetException e) {
                 throw rethrow(e.getCause());
             } catch (IllegalAccessException e) {
