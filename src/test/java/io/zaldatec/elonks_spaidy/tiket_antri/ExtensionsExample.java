@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ExtensionsExample {
     @Test
     public void run() {
-        printer screen = Robolectric.buildActivity(printer.class).setup().get();
+        about screen = Robolectric.buildActivity(about.class).setup().get();
         ImageEditor imageEditor = new ImageEditor(screen);
         System.out.println("ImageEditor.fileExists(\"//home.png\") = " + imageEditor.fileExists("//home.png"));
         DrawReceipt drawReceipt = new DrawReceipt(screen);
