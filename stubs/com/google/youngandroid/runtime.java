@@ -498,7 +498,7 @@ public class runtime extends ModuleBody {
     }
 
     /**
-     * Numbers go to any primitive number type through its xxxValue(), so the IntNum 4293849326
+     * Numbers go to any primitive number type through its xxxValue(), so the IntNum 4293848814
      * (0xFFEEEEEE) becomes the int -1118482. Strings take any value's text.
      */
     private static Object convertArg(Object value, Class<?> type) {

@@ -347,7 +347,7 @@ public class NaraLoading extends AndroidNonvisibleComponent implements Component
 
     public void setFont(String nmFont) {
 
-        if (nmFont != "" && nmFont != null) {
+        if (!"".equals(nmFont) && nmFont != null) {
             if(replMode)
                 typeface = Typeface.createFromFile(resolvePath("//"+nmFont));
             else
