@@ -9,38 +9,15 @@ import gnu.mapping.Procedure;
  * List accessors and constructors.
  */
 public class lists {
-    public static final Procedure car = new Procedure() {
-        @Override
-        public Object apply1(Object list) {
-            return nth(list, 0);
-        }
-    };
+    public static final Procedure car = item(0);
+    public static final Procedure cadr = item(1);
+    public static final Procedure caddr = item(2);
+    public static final Procedure cadddr = item(3);
 
     public static final Procedure cdr = new Procedure() {
         @Override
         public Object apply1(Object list) {
             return ((Pair) list).getCdr();
-        }
-    };
-
-    public static final Procedure cadr = new Procedure() {
-        @Override
-        public Object apply1(Object list) {
-            return nth(list, 1);
-        }
-    };
-
-    public static final Procedure caddr = new Procedure() {
-        @Override
-        public Object apply1(Object list) {
-            return nth(list, 2);
-        }
-    };
-
-    public static final Procedure cadddr = new Procedure() {
-        @Override
-        public Object apply1(Object list) {
-            return nth(list, 3);
         }
     };
 
@@ -56,11 +33,19 @@ public class lists {
         return reversed;
     }
 
-    private static Object nth(Object list, int index) {
-        Object rest = list;
-        for (int i = 0; i < index; i++) {
-            rest = ((Pair) rest).getCdr();
-        }
-        return ((Pair) rest).getCar();
+    /**
+     * The procedure giving a list's item at that 0-based index.
+     */
+    private static Procedure item(final int index) {
+        return new Procedure() {
+            @Override
+            public Object apply1(Object list) {
+                Object rest = list;
+                for (int i = 0; i < index; i++) {
+                    rest = ((Pair) rest).getCdr();
+                }
+                return ((Pair) rest).getCar();
+            }
+        };
     }
 }

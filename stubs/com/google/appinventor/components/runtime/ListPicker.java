@@ -4,40 +4,25 @@ package com.google.appinventor.components.runtime;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 
 import com.google.appinventor.components.runtime.util.YailList;
 
-public class ListPicker extends AndroidViewComponent {
+public class ListPicker extends Button {
 
-    private final android.widget.Button view;
     private YailList elements = YailList.makeEmptyList();
     private String selection = "";
 
     public ListPicker(ComponentContainer container) {
         super(container);
-        view = new android.widget.Button(container.$context());
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                BeforePicking();
-                Open();
-            }
-        });
-        container.$add(this);
     }
 
+    /**
+     * A click on the picker fires BeforePicking, then opens the list.
+     */
     @Override
-    public View getView() {
-        return view;
-    }
-
-    public void Text(String text) {
-        view.setText(text);
-    }
-
-    public String Text() {
-        return view.getText().toString();
+    public void Click() {
+        BeforePicking();
+        Open();
     }
 
     public void Elements(YailList items) {

@@ -336,6 +336,7 @@ public class NaraLoadingTest {
     public void setFontTakesTheDefaultForEmptyAndThrowsForAMissingAsset() {
         NaraLoading loading = screen.NaraLoading1;
         loading.setFont("");
+        loading.setFont(new String(""));
         loading.setFont(null);
         assertThrows(RuntimeException.class, () -> loading.setFont("tidakada.ttf"));
     }
