@@ -14,9 +14,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /**
  * Builds a small round badge with a text and pins it to a corner of a view through the view's
  * overlay. Sizes and padding are in dp, the text size in sp.
@@ -26,9 +23,6 @@ public class BadgeFactory {
     public static final int POSITION_ON_CORNER = 0;
     /** The whole badge sits inside the view, `padding` in from the gravity's edges. */
     public static final int POSITION_INSIDE = 1;
-
-    // One badge per view: attaching again replaces the previous one.
-    private static final Map<View, BadgeDrawable> attached = new WeakHashMap<>();
 
     private final Context context;
     private int color = Color.RED;
@@ -93,11 +87,6 @@ public class BadgeFactory {
     }
 
     public void attachTo(View view) {
-        BadgeDrawable old = attached.remove(view);
-        if (old != null) {
-            view.getOverlay().remove(old);
-            view.removeOnLayoutChangeListener(old);
-        }
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int w = dp(width, metrics);
         int h = dp(height, metrics);
@@ -113,7 +102,6 @@ public class BadgeFactory {
         badge.updateBounds(view);
         view.getOverlay().add(badge);
         view.addOnLayoutChangeListener(badge);
-        attached.put(view, badge);
     }
 
     private static int dp(int value, DisplayMetrics metrics) {
