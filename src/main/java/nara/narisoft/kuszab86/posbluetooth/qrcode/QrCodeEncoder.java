@@ -25,7 +25,7 @@ public class QrCodeEncoder
       PrinterCommands.QR_CODE_PRINT[4] = ((byte)size);
       // data length, little endian
       PrinterCommands.QR_CODE_PRINT[5] = ((byte)(QRCODE_DATA.length & 0xFF));
-      // For example, 300 data bytes give 44 here and 1 in the previous byte.
+      // For example, 300 data bytes give 1 here and 44 in the previous byte.
       PrinterCommands.QR_CODE_PRINT[6] = ((byte)((QRCODE_DATA.length & 0xFF00) >> 8));
 
       return ImageProcessor.concatAll(new byte[][] { PrinterCommands.QR_CODE_PRINT, QRCODE_DATA }); } catch (UnsupportedEncodingException e) {
