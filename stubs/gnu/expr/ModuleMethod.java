@@ -63,8 +63,4 @@ public class ModuleMethod extends Procedure {
         }
     }
 
-    @Override
-    public String toString() {
-        return name == null ? "#<procedure>" : "#<procedure " + name + ">";
-    }
 }

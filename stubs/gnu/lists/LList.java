@@ -73,25 +73,4 @@ public class LList {
         }
         return items;
     }
-
-    @Override
-    public String toString() {
-        StringBuilder out = new StringBuilder("(");
-        Object rest = this;
-        while (rest instanceof Pair pair) {
-            if (rest != this) {
-                out.append(' ');
-            }
-            out.append(display(pair.getCar()));
-            rest = pair.getCdr();
-        }
-        if (rest != Empty) {
-            out.append(" . ").append(display(rest));
-        }
-        return out.append(')').toString();
-    }
-
-    private static String display(Object value) {
-        return value == null ? "#!null" : value.toString();
-    }
 }

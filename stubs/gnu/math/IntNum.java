@@ -53,16 +53,6 @@ public class IntNum extends Number {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof IntNum number && value.equals(number.value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
-    @Override
     public String toString() {
         return value.toString();
     }

@@ -7,7 +7,7 @@ import gnu.mapping.Procedure;
  * A delayed value: the first force runs the thunk, and every force returns that first result.
  */
 public class Promise {
-    private Object thunk;
+    private final Object thunk;
     private boolean forced;
     private Object value;
 
@@ -17,13 +17,8 @@ public class Promise {
 
     public Object force() throws Throwable {
         if (!forced) {
-            Object result = ((Procedure) thunk).apply0();
-            // The thunk may itself have forced this promise; the first result stays.
-            if (!forced) {
-                value = result;
-                forced = true;
-                thunk = null;
-            }
+            value = ((Procedure) thunk).apply0();
+            forced = true;
         }
         return value;
     }

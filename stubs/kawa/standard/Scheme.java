@@ -5,8 +5,6 @@ import gnu.expr.Language;
 import gnu.lists.LList;
 import gnu.mapping.Procedure;
 
-import java.util.Arrays;
-
 /**
  * The Scheme language and its two ways of calling a procedure value.
  */
@@ -26,16 +24,6 @@ public class Scheme extends Language {
         public Object apply2(Object proc, Object a) throws Throwable {
             return procedure(proc).apply1(a);
         }
-
-        @Override
-        public Object apply3(Object proc, Object a, Object b) throws Throwable {
-            return procedure(proc).apply2(a, b);
-        }
-
-        @Override
-        public Object applyN(Object[] args) throws Throwable {
-            return call(args[0], Arrays.copyOfRange(args, 1, args.length));
-        }
     };
 
     /**
@@ -44,7 +32,7 @@ public class Scheme extends Language {
     public static final Procedure apply = new Procedure() {
         @Override
         public Object apply2(Object proc, Object args) throws Throwable {
-            return call(proc, ((LList) args).toArray());
+            return procedure(proc).applyN(((LList) args).toArray());
         }
     };
 
@@ -53,28 +41,6 @@ public class Scheme extends Language {
 
     public static Scheme getInstance() {
         return instance;
-    }
-
-    /**
-     * Calls through the entry point for the argument count, so procedures that override only
-     * that applyK are reached too.
-     */
-    private static Object call(Object proc, Object[] args) throws Throwable {
-        Procedure procedure = procedure(proc);
-        switch (args.length) {
-            case 0:
-                return procedure.apply0();
-            case 1:
-                return procedure.apply1(args[0]);
-            case 2:
-                return procedure.apply2(args[0], args[1]);
-            case 3:
-                return procedure.apply3(args[0], args[1], args[2]);
-            case 4:
-                return procedure.apply4(args[0], args[1], args[2], args[3]);
-            default:
-                return procedure.applyN(args);
-        }
     }
 
     private static Procedure procedure(Object value) {

@@ -2,37 +2,15 @@
 package gnu.kawa.functions;
 
 /**
- * Fills a format string: ~A and ~S print the next argument (null as #!null), ~% is a newline and
- * ~~ a tilde. Any other directive is copied as written.
+ * Fills a format string: each ~A prints the next argument (null as #!null).
  */
 public class Format {
     public static String formatToString(int arity, Object[] args) {
-        String format = args[0].toString();
-        StringBuilder out = new StringBuilder();
-        int next = 1;
-        for (int i = 0; i < format.length(); i++) {
-            char c = format.charAt(i);
-            if (c != '~' || i + 1 == format.length()) {
-                out.append(c);
-                continue;
-            }
-            char directive = format.charAt(++i);
-            switch (Character.toUpperCase(directive)) {
-                case 'A':
-                case 'S':
-                    Object arg = args[next++];
-                    out.append(arg == null ? "#!null" : arg.toString());
-                    break;
-                case '%':
-                    out.append('\n');
-                    break;
-                case '~':
-                    out.append('~');
-                    break;
-                default:
-                    out.append('~').append(directive);
-                    break;
-            }
+        String[] parts = args[0].toString().split("~A", -1);
+        StringBuilder out = new StringBuilder(parts[0]);
+        for (int i = 1; i < parts.length; i++) {
+            Object arg = args[i];
+            out.append(arg == null ? "#!null" : arg.toString()).append(parts[i]);
         }
         return out.toString();
     }

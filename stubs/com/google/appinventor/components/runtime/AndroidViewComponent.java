@@ -7,10 +7,6 @@ import android.view.ViewGroup;
 
 public abstract class AndroidViewComponent implements Component {
     /**
-     * Property value for a size that follows the content.
-     */
-    private static final int AUTOMATIC = -1;
-    /**
      * Property value for a size that fills the parent.
      */
     private static final int FILL_PARENT = -2;
@@ -34,20 +30,10 @@ public abstract class AndroidViewComponent implements Component {
         getView().setLayoutParams(params);
     }
 
-    public int Width() {
-        ViewGroup.LayoutParams params = getView().getLayoutParams();
-        return (params == null) ? AUTOMATIC : toPropertySize(params.width);
-    }
-
     public void Height(int px) {
         ViewGroup.LayoutParams params = layoutParams();
         params.height = toLayoutSize(px);
         getView().setLayoutParams(params);
-    }
-
-    public int Height() {
-        ViewGroup.LayoutParams params = getView().getLayoutParams();
-        return (params == null) ? AUTOMATIC : toPropertySize(params.height);
     }
 
     /**
@@ -71,12 +57,5 @@ public abstract class AndroidViewComponent implements Component {
             return ViewGroup.LayoutParams.MATCH_PARENT;
         }
         return (px < 0) ? ViewGroup.LayoutParams.WRAP_CONTENT : px;
-    }
-
-    private static int toPropertySize(int size) {
-        if (size == ViewGroup.LayoutParams.MATCH_PARENT) {
-            return FILL_PARENT;
-        }
-        return (size == ViewGroup.LayoutParams.WRAP_CONTENT) ? AUTOMATIC : size;
     }
 }

@@ -101,14 +101,6 @@ public class Form extends Activity implements Component, ComponentContainer, Han
         return this;
     }
 
-    /**
-     * A screen takes every event; whether a handler runs is decided in dispatchEvent.
-     */
-    @Override
-    public boolean canDispatchEvent(Component component, String eventName) {
-        return true;
-    }
-
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         return false;

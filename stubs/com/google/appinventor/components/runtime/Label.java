@@ -9,13 +9,12 @@ public class Label extends AndroidViewComponent {
 
     private final TextView view;
     private int textColor = Color.BLACK;
-    private float fontSize = 14.0f;
 
     public Label(ComponentContainer container) {
         super(container);
         view = new TextView(container.$context());
         view.setTextColor(textColor);
-        view.setTextSize(fontSize);
+        view.setTextSize(14.0f);
         container.$add(this);
     }
 
@@ -45,11 +44,7 @@ public class Label extends AndroidViewComponent {
      * Size in scaled pixels (sp).
      */
     public void FontSize(float size) {
-        fontSize = size;
         view.setTextSize(size);
     }
 
-    public float FontSize() {
-        return fontSize;
-    }
 }

@@ -68,10 +68,6 @@ public class NaraLoadingTest {
             @Override
             public HandlesEventDispatching getDispatchDelegate() {
                 return new HandlesEventDispatching() {
-                    public boolean canDispatchEvent(Component component, String eventName) {
-                        return true;
-                    }
-
                     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
                         return false;
                     }

@@ -25,9 +25,6 @@ public class JsonUtil {
         if (value instanceof List) {
             return arrayRepresentation(((List<?>) value).toArray());
         }
-        if (value instanceof Object[]) {
-            return arrayRepresentation((Object[]) value);
-        }
         return JSONObject.quote(value.toString());
     }
 
