@@ -15,7 +15,7 @@ import com.google.appinventor.components.runtime.Image;
 
 import io.zaldatec.elonks_spaidy.tiket_antri.printer;
 
-import java.io.FileInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,16 +52,14 @@ public class ImageEditorTest {
     }
 
     private void put(String name, Bitmap bitmap) throws IOException {
+        new File(storage + name).getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(storage + name)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
-    /** Read through a stream: decodeFile fails on JDK 17 without --add-opens java.base/java.io. */
-    private static Bitmap read(String path) throws IOException {
-        try (FileInputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in);
-        }
+    private static Bitmap read(String path) {
+        return BitmapFactory.decodeFile(path);
     }
 
     private Bitmap asset(String name) throws IOException {
@@ -87,9 +85,10 @@ public class ImageEditorTest {
         assertCircleOf(((BitmapDrawable) ((ImageView) image.getView()).getDrawable()).getBitmap(), 160, LOGO_PURPLE);
         assertCircleOf(read(storage + "/round/shown.png"), 160, LOGO_PURPLE);
 
-        editor.setSavePath("/round/home.png");
-        assertEquals(storage + "/round/home.png", editor.roundCornerToFile("//home.png"));
-        Bitmap home = read(storage + "/round/home.png");
+        put("/foto/antrian.png", asset("home.png"));
+        editor.setSavePath("/bulat/foto.png");
+        assertEquals(storage + "/bulat/foto.png", editor.roundCornerToFile("/foto/antrian.png"));
+        Bitmap home = read(storage + "/bulat/foto.png");
         assertCircleOf(home, 48, HOME_BLUE);
         assertEquals(HOME_BLUE, asset("home.png").getPixel(6, 6));
         assertEquals(0, Color.alpha(home.getPixel(6, 6)));
@@ -114,12 +113,13 @@ public class ImageEditorTest {
             assertEquals(COLOUR, crop.getPixel(x, 9));
         }
 
-        editor.setSavePath("/out/resized.png");
-        assertEquals(storage + "/out/resized.png", editor.resizeToFile("//tiketlogo.png", 80));
-        Bitmap resized = read(storage + "/out/resized.png");
-        assertEquals(80, resized.getWidth());
-        assertEquals(32, resized.getHeight());
-        assertEquals(LOGO_PURPLE, resized.getPixel(40, 16));
+        put("/foto/antrian.png", asset("tiketlogo.png"));
+        editor.setSavePath("/ubah/f25.png");
+        assertEquals(storage + "/ubah/f25.png", editor.resizeToFile("/foto/antrian.png", 25));
+        Bitmap resized = read(storage + "/ubah/f25.png");
+        assertEquals(25, resized.getWidth());
+        assertEquals(10, resized.getHeight());
+        assertEquals(LOGO_PURPLE, resized.getPixel(12, 5));
 
         // home.png's lower half, flipped, begins with its 4 transparent bottom rows under a 4-row gap.
         editor.setSavePath("/out/reflected.png");
