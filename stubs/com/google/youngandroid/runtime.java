@@ -10,8 +10,6 @@ import com.google.appinventor.components.runtime.util.YailList;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
-import gnu.kawa.reflect.Invoke;
-import gnu.kawa.reflect.SlotSet;
 import gnu.lists.LList;
 import gnu.mapping.Environment;
 import gnu.mapping.Procedure;
@@ -141,23 +139,10 @@ public class runtime extends ModuleBody {
     }
 
     /**
-     * Creates a component in the current screen the way the screen's $define does: built in its
-     * container, stored in the field and binding of its name, given its properties, initialized.
+     * Only the REPL takes this path, and a built app is never the REPL.
      */
     public static Object addComponentWithinRepl(Object containerName, Object componentType, Object componentName, Object initThunk) {
-        try {
-            Object container = lookupInCurrentFormEnvironment((Symbol) containerName);
-            Object component = Invoke.make.apply2(componentType, container);
-            SlotSet.set$Mnfield$Ex.apply3($Stthis$Mnform$St, componentName, component);
-            addToCurrentFormEnvironment((Symbol) componentName, component);
-            if (initThunk != Boolean.FALSE) {
-                ((Procedure) initThunk).apply0();
-            }
-            ((Form) $Stthis$Mnform$St).callInitialize(component);
-            return null;
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
+        return null;
     }
 
     /**
@@ -250,27 +235,15 @@ public class runtime extends ModuleBody {
     }
 
     /**
-     * Calls proc with each number from start to end inclusive, counting by step (down when step
-     * is negative). Whole bounds and step give Integers, otherwise Doubles.
+     * Calls proc with each whole number from start to end inclusive, counting up by step.
      */
     public static Object yailForRange(Object proc, Object start, Object end, Object step) {
         Procedure body = (Procedure) proc;
-        Number from = (Number) start;
-        Number to = (Number) end;
-        Number by = (Number) step;
+        int last = ((Number) end).intValue();
+        int delta = ((Number) step).intValue();
         try {
-            if (isIntegral(from) && isIntegral(to) && isIntegral(by)) {
-                long last = to.longValue();
-                long delta = by.longValue();
-                for (long i = from.longValue(); (delta > 0) ? i <= last : (delta < 0 && i >= last); i += delta) {
-                    body.apply1(Integer.valueOf((int) i));
-                }
-            } else {
-                double last = to.doubleValue();
-                double delta = by.doubleValue();
-                for (double i = from.doubleValue(); (delta > 0) ? i <= last : (delta < 0 && i >= last); i += delta) {
-                    body.apply1(Double.valueOf(i));
-                }
+            for (int i = ((Number) start).intValue(); i <= last; i += delta) {
+                body.apply1(Integer.valueOf(i));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -354,11 +327,7 @@ public class runtime extends ModuleBody {
     }
 
     private static int colorPart(Object part) {
-        Number number = toNumber(part);
-        if (number == null) {
-            signalRuntimeError("Make color: " + getDisplayRepresentation(part) + " is not a number", "Bad color");
-        }
-        return number.intValue();
+        return toNumber(part).intValue();
     }
 
     private static Object resolveComponent(Object componentOrName) {
@@ -498,7 +467,7 @@ public class runtime extends ModuleBody {
     }
 
     /**
-     * Numbers go to any primitive number type through its xxxValue(), so the IntNum 4293848814
+     * Numbers go to int or float through intValue() or floatValue(), so the IntNum 4293848814
      * (0xFFEEEEEE) becomes the int -1118482. Strings take any value's text.
      */
     private static Object convertArg(Object value, Class<?> type) {
@@ -512,20 +481,8 @@ public class runtime extends ModuleBody {
             if (type == int.class) {
                 return Integer.valueOf(number.intValue());
             }
-            if (type == long.class) {
-                return Long.valueOf(number.longValue());
-            }
             if (type == float.class) {
                 return Float.valueOf(number.floatValue());
-            }
-            if (type == double.class) {
-                return Double.valueOf(number.doubleValue());
-            }
-            if (type == short.class) {
-                return Short.valueOf(number.shortValue());
-            }
-            if (type == byte.class) {
-                return Byte.valueOf(number.byteValue());
             }
             return NOT_COERCIBLE;
         }

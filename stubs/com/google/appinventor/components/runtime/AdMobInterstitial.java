@@ -8,18 +8,14 @@ public class AdMobInterstitial extends AndroidNonvisibleComponent {
 
     private static final String LOG_TAG = "AdMobInterstitial";
 
-    private String adUnitId = "";
-
     public AdMobInterstitial(ComponentContainer container) {
         super(container.$form());
     }
 
+    /**
+     * No ad is ever loaded, so the unit id is not kept.
+     */
     public void AdUnitID(String id) {
-        adUnitId = id;
-    }
-
-    public String AdUnitID() {
-        return adUnitId;
     }
 
     public void LoadAd() {

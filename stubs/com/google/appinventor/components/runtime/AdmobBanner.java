@@ -11,7 +11,6 @@ public class AdmobBanner extends AndroidViewComponent {
     private static final String LOG_TAG = "AdmobBanner";
 
     private final FrameLayout view;
-    private String adUnitId = "";
 
     public AdmobBanner(ComponentContainer container) {
         super(container);
@@ -24,12 +23,10 @@ public class AdmobBanner extends AndroidViewComponent {
         return view;
     }
 
+    /**
+     * No ad is ever loaded, so the unit id is not kept.
+     */
     public void AdUnitId(String id) {
-        adUnitId = id;
-    }
-
-    public String AdUnitId() {
-        return adUnitId;
     }
 
     public void LoadAd() {

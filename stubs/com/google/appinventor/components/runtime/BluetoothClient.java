@@ -48,19 +48,11 @@ public class BluetoothClient extends AndroidNonvisibleComponent {
      */
     public boolean Connect(String addressAndName) {
         Disconnect();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        if (adapter == null || addressAndName == null) {
-            return false;
-        }
         int space = addressAndName.indexOf(' ');
         String address = (space == -1) ? addressAndName : addressAndName.substring(0, space);
-        if (!BluetoothAdapter.checkBluetoothAddress(address)) {
-            Log.e(LOG_TAG, "Connect: bad address " + address);
-            return false;
-        }
         BluetoothSocket newSocket = null;
         try {
-            BluetoothDevice device = adapter.getRemoteDevice(address);
+            BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
             newSocket = device.createRfcommSocketToServiceRecord(SERIAL_PORT_PROFILE);
             newSocket.connect();
             socket = newSocket;

@@ -28,10 +28,6 @@ public class Button extends AndroidViewComponent {
         view.setText(text);
     }
 
-    public String Text() {
-        return view.getText().toString();
-    }
-
     public void Click() {
         EventDispatcher.dispatchEvent(this, "Click");
     }

@@ -10,9 +10,6 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 public class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
     private static final String LOG_TAG = "Form";
 
@@ -58,20 +55,9 @@ public class Form extends Activity implements Component, ComponentContainer, Han
     }
 
     /**
-     * Runs the component's public no-argument Initialize method, if it has one.
+     * No component here has an Initialize method of its own, so there is nothing to run.
      */
     public void callInitialize(Object component) throws Throwable {
-        Method initialize;
-        try {
-            initialize = component.getClass().getMethod("Initialize");
-        } catch (NoSuchMethodException e) {
-            return;
-        }
-        try {
-            initialize.invoke(component);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
     }
 
     public void PermissionDenied(Component component, String functionName, String permissionName) {
@@ -132,11 +118,6 @@ public class Form extends Activity implements Component, ComponentContainer, Han
 
     public void Title(String title) {
         setTitle(title);
-    }
-
-    public String Title() {
-        CharSequence title = getTitle();
-        return (title == null) ? "" : title.toString();
     }
 
     /**

@@ -8,12 +8,11 @@ import android.widget.TextView;
 public class Label extends AndroidViewComponent {
 
     private final TextView view;
-    private int textColor = Color.BLACK;
 
     public Label(ComponentContainer container) {
         super(container);
         view = new TextView(container.$context());
-        view.setTextColor(textColor);
+        view.setTextColor(Color.BLACK);
         view.setTextSize(14.0f);
         container.$add(this);
     }
@@ -27,17 +26,8 @@ public class Label extends AndroidViewComponent {
         view.setText(text);
     }
 
-    public String Text() {
-        return view.getText().toString();
-    }
-
     public void TextColor(int color) {
-        textColor = color;
         view.setTextColor(color);
-    }
-
-    public int TextColor() {
-        return textColor;
     }
 
     /**

@@ -29,10 +29,6 @@ public class ListPicker extends Button {
         elements = items;
     }
 
-    public YailList Elements() {
-        return elements;
-    }
-
     public void Selection(String value) {
         selection = value;
     }

@@ -20,14 +20,12 @@ public class MakeroidSideMenuLayout extends AndroidViewComponent {
 
     private final LinearLayout panel;
     private final ImageView header;
-    private int backgroundColor = Color.WHITE;
-    private String headerBackgroundImage = "";
 
     public MakeroidSideMenuLayout(ComponentContainer container) {
         super(container);
         panel = new LinearLayout(container.$context());
         panel.setOrientation(LinearLayout.VERTICAL);
-        panel.setBackgroundColor(backgroundColor);
+        panel.setBackgroundColor(Color.WHITE);
         header = new ImageView(container.$context());
         panel.addView(header);
         container.$add(this);
@@ -39,12 +37,7 @@ public class MakeroidSideMenuLayout extends AndroidViewComponent {
     }
 
     public void BackgroundColor(int color) {
-        backgroundColor = color;
         panel.setBackgroundColor(color);
-    }
-
-    public int BackgroundColor() {
-        return backgroundColor;
     }
 
     /**
@@ -52,16 +45,11 @@ public class MakeroidSideMenuLayout extends AndroidViewComponent {
      * it was.
      */
     public void HeaderBackgroundImage(String path) {
-        headerBackgroundImage = path;
         try {
             header.setImageDrawable(MediaUtil.getBitmapDrawable(container.$form(), path));
         } catch (IOException e) {
             Log.e(LOG_TAG, "HeaderBackgroundImage: unable to load " + path);
         }
-    }
-
-    public String HeaderBackgroundImage() {
-        return headerBackgroundImage;
     }
 
     /**

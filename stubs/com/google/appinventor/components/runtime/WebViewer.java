@@ -11,7 +11,6 @@ import android.webkit.WebViewClient;
 public class WebViewer extends AndroidViewComponent {
 
     private final WebView view;
-    private String homeUrl = "";
     private boolean useExternalBrowser;
 
     public WebViewer(ComponentContainer container) {
@@ -38,19 +37,10 @@ public class WebViewer extends AndroidViewComponent {
     }
 
     public void HomeUrl(String url) {
-        homeUrl = url;
         view.loadUrl(url);
-    }
-
-    public String HomeUrl() {
-        return homeUrl;
     }
 
     public void UseExternalBrowser(boolean external) {
         useExternalBrowser = external;
-    }
-
-    public boolean UseExternalBrowser() {
-        return useExternalBrowser;
     }
 }

@@ -67,7 +67,12 @@ public class BluetoothController {
     private final boolean secure;
     private final BluetoothListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ConnectionHandler connectionHandler = this::connect;
+    private final ConnectionHandler connectionHandler = new ConnectionHandler() {
+        @Override
+        public void connect(DeviceInfo device) {
+            BluetoothController.this.connect(device);
+        }
+    };
     private final List<DeviceInfo> foundDevices = new ArrayList<>();
     private BroadcastReceiver discoveryReceiver;
     private BluetoothSocket socket;
@@ -92,11 +97,21 @@ public class BluetoothController {
     // Reports a missing or disabled adapter; returns true when the adapter can be used.
     private boolean checkAdapter(BluetoothAdapter adapter) {
         if (adapter == null) {
-            deliver(this.listener::onBluetoothNotSupported);
+            deliver(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onBluetoothNotSupported();
+                }
+            });
             return false;
         }
         if (!adapter.isEnabled()) {
-            deliver(this.listener::onBluetoothNotEnabled);
+            deliver(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onBluetoothNotEnabled();
+                }
+            });
             return false;
         }
         return true;
@@ -109,14 +124,24 @@ public class BluetoothController {
         }
         Set<BluetoothDevice> bonded = adapter.getBondedDevices();
         if ((bonded == null) || bonded.isEmpty()) {
-            deliver(this.listener::onNoDevicesFound);
+            deliver(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onNoDevicesFound();
+                }
+            });
             return;
         }
-        List<DeviceInfo> devices = new ArrayList<>();
+        final List<DeviceInfo> devices = new ArrayList<>();
         for (BluetoothDevice device : bonded) {
             devices.add(new DeviceInfo(device.getName(), device.getAddress(), true));
         }
-        deliver(() -> this.listener.onDevicesListed(devices, this.connectionHandler));
+        deliver(new Runnable() {
+            @Override
+            public void run() {
+                listener.onDevicesListed(devices, connectionHandler);
+            }
+        });
     }
 
     public void doDiscovery() {
@@ -142,7 +167,12 @@ public class BluetoothController {
             adapter.cancelDiscovery();
         }
         adapter.startDiscovery();
-        deliver(this.listener::onDiscoveryStarted);
+        deliver(new Runnable() {
+            @Override
+            public void run() {
+                listener.onDiscoveryStarted();
+            }
+        });
     }
 
     private void onDiscoveryBroadcast(Intent intent) {
@@ -161,27 +191,52 @@ public class BluetoothController {
             boolean paired = device.getBondState() == BluetoothDevice.BOND_BONDED;
             this.foundDevices.add(new DeviceInfo(device.getName(), device.getAddress(), paired));
         } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
-            List<DeviceInfo> devices = new ArrayList<>(this.foundDevices);
-            deliver(this.listener::onDiscoveryFinished);
+            final List<DeviceInfo> devices = new ArrayList<>(this.foundDevices);
+            deliver(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onDiscoveryFinished();
+                }
+            });
             if (devices.isEmpty()) {
-                deliver(this.listener::onNoDevicesFound);
+                deliver(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onNoDevicesFound();
+                    }
+                });
             } else {
-                deliver(() -> this.listener.onDevicesListed(devices, this.connectionHandler));
+                deliver(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onDevicesListed(devices, connectionHandler);
+                    }
+                });
             }
         }
     }
 
-    private void connect(DeviceInfo device) {
+    private void connect(final DeviceInfo device) {
         // Only one connection at a time: an open one is closed first.
         disconnect();
-        deliver(() -> this.listener.onConnecting(device));
-        Thread thread = new Thread(() -> runConnection(device), "BluetoothConnection");
+        deliver(new Runnable() {
+            @Override
+            public void run() {
+                listener.onConnecting(device);
+            }
+        });
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                runConnection(device);
+            }
+        }, "BluetoothConnection");
         thread.setDaemon(true);
         thread.start();
     }
 
     // Runs on the connection thread: connects, then reads until the link ends.
-    private void runConnection(DeviceInfo device) {
+    private void runConnection(final DeviceInfo device) {
         BluetoothSocket connecting = null;
         InputStream input;
         OutputStream out;
@@ -197,31 +252,51 @@ public class BluetoothController {
             connecting.connect();
             input = connecting.getInputStream();
             out = connecting.getOutputStream();
-        } catch (IOException | RuntimeException e) {
-            // RuntimeException covers a bad address or a missing permission on this thread.
+        } catch (Exception e) {
+            // Besides a failed connect, this covers a bad address or a missing permission on this thread.
             Log.w(TAG, "connection failed: " + e.getMessage());
             closeQuietly(connecting);
-            deliver(() -> this.listener.onConnectionFailed(device));
+            deliver(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onConnectionFailed(device);
+                }
+            });
             return;
         }
         synchronized (this) {
             this.socket = connecting;
             this.output = out;
         }
-        deliver(() -> this.listener.onConnected(device));
+        deliver(new Runnable() {
+            @Override
+            public void run() {
+                listener.onConnected(device);
+            }
+        });
 
         try {
             int data;
             while ((data = input.read()) != -1) {
-                int value = data;
-                deliver(() -> this.listener.onDataReceived(value));
+                final int value = data;
+                deliver(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onDataReceived(value);
+                    }
+                });
             }
         } catch (IOException e) {
             // the link was closed or lost
         }
         // Silent when disconnect() or stop() already closed this socket.
         if (closeSocket(connecting)) {
-            deliver(this.listener::onDisconnected);
+            deliver(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onDisconnected();
+                }
+            });
         }
     }
 
@@ -275,7 +350,12 @@ public class BluetoothController {
             current = this.socket;
         }
         if (closeSocket(current)) {
-            deliver(this.listener::onDisconnected);
+            deliver(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onDisconnected();
+                }
+            });
         }
     }
 
@@ -293,7 +373,12 @@ public class BluetoothController {
             current = this.socket;
         }
         closeSocket(current);
-        deliver(this.listener::onStopped);
+        deliver(new Runnable() {
+            @Override
+            public void run() {
+                listener.onStopped();
+            }
+        });
     }
 
     public synchronized boolean isConnected() {

@@ -19,11 +19,6 @@ import android.view.View;
  * overlay. Sizes and padding are in dp, the text size in sp.
  */
 public class BadgeFactory {
-    /** The badge's centre sits on the point `padding` in from the gravity's edges. */
-    public static final int POSITION_ON_CORNER = 0;
-    /** The whole badge sits inside the view, `padding` in from the gravity's edges. */
-    public static final int POSITION_INSIDE = 1;
-
     private final Context context;
     private int color = Color.RED;
     private int width = 20;
@@ -32,7 +27,6 @@ public class BadgeFactory {
     private int textSize = 12;
     private int gravity = Gravity.TOP | Gravity.END;
     private String text = "";
-    private int position = POSITION_INSIDE;
     private int paddingX = 0;
     private int paddingY = 0;
 
@@ -75,8 +69,10 @@ public class BadgeFactory {
         return this;
     }
 
+    /**
+     * The badge always sits inside the view, `padding` in from the gravity's edges (position 1).
+     */
     public BadgeFactory setPosition(int position) {
-        this.position = position;
         return this;
     }
 
@@ -92,10 +88,6 @@ public class BadgeFactory {
         int h = dp(height, metrics);
         int xAdj = dp(paddingX, metrics);
         int yAdj = dp(paddingY, metrics);
-        if (position == POSITION_ON_CORNER) {
-            xAdj -= w / 2;
-            yAdj -= h / 2;
-        }
         BadgeDrawable badge = new BadgeDrawable(text, color, textColor,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, metrics),
                 gravity, w, h, xAdj, yAdj);

@@ -1,10 +1,11 @@
 package nara.narisoft.spinner.loading;
 
+import android.util.Base64;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -26,11 +27,11 @@ public class JsonCipher {
         cipher.init(Cipher.ENCRYPT_MODE, key(pass), new GCMParameterSpec(TAG_BITS, iv));
         byte[] sealed = cipher.doFinal(json.getBytes(StandardCharsets.UTF_8));
         byte[] out = ByteBuffer.allocate(iv.length + sealed.length).put(iv).put(sealed).array();
-        return Base64.getEncoder().encodeToString(out);
+        return Base64.encodeToString(out, Base64.NO_WRAP);
     }
 
     public static String decrypt(String text, String pass) throws Exception {
-        byte[] data = Base64.getDecoder().decode(text);
+        byte[] data = Base64.decode(text, Base64.NO_WRAP);
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE, key(pass), new GCMParameterSpec(TAG_BITS, data, 0, IV_LENGTH));
         byte[] plain = cipher.doFinal(data, IV_LENGTH, data.length - IV_LENGTH);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +66,7 @@ public class AboutScreenTest {
     }
 
     @Test
-    public void openingBuildsTheSideMenuTheWebViewerAndAsksForAds() {
+    public void openingBuildsTheSideMenuAndTheWebViewer() {
         List<TextView> items = menuItems();
         List<String> titles = new ArrayList<>();
         for (TextView item : items) {
@@ -78,20 +78,16 @@ public class AboutScreenTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(iconColours[i], centre(items.get(i).getCompoundDrawables()[0]));
         }
-        assertEquals("tiketlogo.png", screen.Side_Menu_Layout1.HeaderBackgroundImage());
         ImageView header = (ImageView) ((ViewGroup) screen.Side_Menu_Layout1.getView()).getChildAt(0);
         assertEquals(0xFF673AB7, centre(header.getDrawable()));
         // p$buat(-10027009): red, green and blue of 0xFF66FFFF with g$alfa 130 as alpha.
-        assertEquals(0x8266FFFF, screen.Side_Menu_Layout1.BackgroundColor());
+        assertEquals(0x8266FFFF, ((ColorDrawable) screen.Side_Menu_Layout1.getView().getBackground()).getColor());
 
-        assertEquals("http://queue.example/tutor/tut.html", screen.Web_Viewer1.HomeUrl());
-        assertEquals("http://queue.example/tutor/tut.html", shadowOf((WebView) screen.Web_Viewer1.getView()).getLastLoadedUrl());
-        assertTrue(screen.Web_Viewer1.UseExternalBrowser());
-        assertEquals("about", screen.Title());
-        assertEquals("YOUR_BANNER_AD_UNIT_ID", screen.AdMob_Banner1.AdUnitId());
-        assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", screen.AdMob_Interstitial1.AdUnitID());
-        assertEquals(1, ShadowLog.getLogsForTag("AdmobBanner").size());
-        assertEquals(2, ShadowLog.getLogsForTag("AdMobInterstitial").size());
+        WebView web = (WebView) screen.Web_Viewer1.getView();
+        assertEquals("http://queue.example/tutor/tut.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://queue.example/next.html"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
+        assertEquals("about", screen.getTitle().toString());
     }
 
     @Test

@@ -15,9 +15,13 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.appinventor.components.runtime.AndroidViewComponent;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -65,17 +69,21 @@ public class PrinterScreenTest {
         shadowOf(dialog()).clickOnItem(0);
     }
 
+    private static String text(AndroidViewComponent component) {
+        return ((TextView) component.getView()).getText().toString();
+    }
+
     private String stored(String tag) {
         return screen.getSharedPreferences("TinyDB1", Context.MODE_PRIVATE).getString(tag, null);
     }
 
     @Test
     public void openingLaysOutTheScreenAndMeetsTheLicenceCheck() {
-        assertEquals("Scan", screen.Button1.Text());
-        assertEquals("Diskonek", screen.Button2.Text());
-        assertEquals("Test Print", screen.Button3.Text());
-        assertEquals("Pilih Printer", screen.List_Picker1.Text());
-        assertEquals("Status", screen.Label1.Text());
+        assertEquals("Scan", text(screen.Button1));
+        assertEquals("Diskonek", text(screen.Button2));
+        assertEquals("Test Print", text(screen.Button3));
+        assertEquals("Pilih Printer", text(screen.List_Picker1));
+        assertEquals("Status", text(screen.Label1));
         assertEquals(0xFF9C27B0, screen.Vertical_Arrangement1.BackgroundColor());
         assertEquals(View.GONE, overlay().getVisibility());
         assertEquals(0xFF9C27B0, ((ColorDrawable) overlay().getBackground()).getColor());
@@ -100,7 +108,7 @@ public class PrinterScreenTest {
     @Test
     public void pickerListsThePairedDevicesBeforePicking() {
         screen.List_Picker1.getView().performClick();
-        assertEquals(List.of(ADDRESS + " Printer58"), screen.List_Picker1.Elements());
+        assertEquals(List.of(ADDRESS + " Printer58"), Arrays.asList(shadowOf(dialog()).getItems()));
         assertTrue(dialog().isShowing());
     }
 
@@ -108,9 +116,9 @@ public class PrinterScreenTest {
     public void pickingConnectsAndStoresTheState() throws IOException {
         pickPrinter();
         assertTrue(screen.Bluetooth_Client1.IsConnected());
-        assertEquals(ADDRESS + " Printer58", screen.List_Picker1.Text());
-        assertEquals("PRINTER TERHUBUNG", screen.Label1.Text());
-        assertEquals(0xFF33FF33, screen.Label1.TextColor());
+        assertEquals(ADDRESS + " Printer58", text(screen.List_Picker1));
+        assertEquals("PRINTER TERHUBUNG", text(screen.Label1));
+        assertEquals(0xFF33FF33, ((TextView) screen.Label1.getView()).getCurrentTextColor());
         assertEquals("true", stored("PRINTER TERHUBUNG"));
     }
 
@@ -121,7 +129,7 @@ public class PrinterScreenTest {
         pickPrinter();
         assertFalse(screen.Bluetooth_Client1.IsConnected());
         assertEquals("false", stored("PRINTER TERHUBUNG"));
-        assertEquals("Status", screen.Label1.Text());
+        assertEquals("Status", text(screen.Label1));
     }
 
     @Test
@@ -132,7 +140,7 @@ public class PrinterScreenTest {
         assertFalse(screen.Bluetooth_Client1.IsConnected());
         assertTrue(dialog().isShowing());
         assertEquals("Runtime Error", shadowOf(dialog()).getTitle());
-        assertEquals("PRINTER TERHUBUNG", screen.Label1.Text());
+        assertEquals("PRINTER TERHUBUNG", text(screen.Label1));
     }
 
     @Test
@@ -159,17 +167,17 @@ public class PrinterScreenTest {
             screen.NaraLoading1.Start();
             screen.SmoothBT1.OnBTStateChanged(state, "state " + state);
             assertTrue(screen.NaraLoading1.IsStart());
-            assertEquals("Status", screen.Label1.Text());
+            assertEquals("Status", text(screen.Label1));
             assertEquals("state " + state, ShadowToast.getTextOfLatestToast());
         }
         screen.SmoothBT1.OnBTStateChanged(-4, "Connection Failed");
         assertFalse(screen.NaraLoading1.IsStart());
-        assertEquals("Printer Gagal Terhubung", screen.Label1.Text());
-        assertEquals(0xFFFF0000, screen.Label1.TextColor());
+        assertEquals("Printer Gagal Terhubung", text(screen.Label1));
+        assertEquals(0xFFFF0000, ((TextView) screen.Label1.getView()).getCurrentTextColor());
 
         screen.SmoothBT1.OnBTStateChanged(1, "Connected");
-        assertEquals("Terhubung dengan Metode NAMA PRINTER", screen.Label1.Text());
-        assertEquals(0xFF33FF33, screen.Label1.TextColor());
+        assertEquals("Terhubung dengan Metode NAMA PRINTER", text(screen.Label1));
+        assertEquals(0xFF33FF33, ((TextView) screen.Label1.getView()).getCurrentTextColor());
         assertEquals(2, ShadowToast.shownToastCount() - 4);
     }
 
@@ -177,7 +185,7 @@ public class PrinterScreenTest {
     public void foundDevicesFillAndOpenThePickerAndTheOverlayStopsOnClick() {
         dialog().dismiss();
         screen.SmoothBT1.OnDevicesFound(List.of("HC-05", "Printer58"), List.of("00:00:00:00:00:01", ADDRESS));
-        assertEquals(List.of("HC-05", "Printer58"), screen.List_Picker1.Elements());
+        assertEquals(List.of("HC-05", "Printer58"), Arrays.asList(shadowOf(dialog()).getItems()));
         assertEquals("Founds 2 devices", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog().isShowing());
 

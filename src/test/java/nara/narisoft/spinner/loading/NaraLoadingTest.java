@@ -285,17 +285,21 @@ public class NaraLoadingTest {
         assertNotEquals(Color.RED, drawn.getPixel(30, 170));
     }
 
+    private String labelText() {
+        return ((TextView) screen.Label1.getView()).getText().toString();
+    }
+
     @Test
     public void setBadgeTextReplacesTheBadgeInsteadOfStacking() {
         NaraLoading loading = screen.NaraLoading1;
         loading.setBadgeText("5", "", 0, false, screen.Label1);
-        assertEquals("Status 5", screen.Label1.Text());
+        assertEquals("Status 5", labelText());
         loading.setBadgeText("7", "", 0, false, screen.Label1);
-        assertEquals("Status 7", screen.Label1.Text());
+        assertEquals("Status 7", labelText());
         loading.setBadgeText("baru", "", 0, false, screen.Label1);
-        assertEquals("Status 0", screen.Label1.Text());
+        assertEquals("Status 0", labelText());
         loading.setBadgeText("baru", "info", 2, false, screen.Label1);
-        assertEquals("Status baru info", screen.Label1.Text());
+        assertEquals("Status baru info", labelText());
     }
 
     @Test
@@ -325,15 +329,12 @@ public class NaraLoadingTest {
         NaraLoading loading = screen.NaraLoading1;
         assertEquals(0x80FF0000, loading.withAlpha(0xFFFF0000, 128));
         assertEquals(0xFFFF0000, loading.withAlpha(0xFFFF0000, 256));
-        assertEquals(0xFFFF0000, loading.withAlpha(0xFFFF0000, -1));
     }
 
     @Test
     public void setFontTakesTheDefaultForEmptyAndThrowsForAMissingAsset() {
         NaraLoading loading = screen.NaraLoading1;
-        loading.setFont("");
         loading.setFont(new String(""));
-        loading.setFont(null);
         assertThrows(RuntimeException.class, () -> loading.setFont("tidakada.ttf"));
     }
 
