@@ -32,10 +32,8 @@ public class BitmapItem implements ReceiptItem {
     }
 
     private float computeBaseline(float y) {
-        // The Paint's text ascent is used, so the bitmap's top sits one font ascent below y rather
-        // than at y.
-        float baseline = -paint.ascent(); // ascent() is negative
-        return baseline + y;
+        // The bitmap's top sits at y, so it fills exactly the getHeight() rows below y.
+        return y;
     }
 
     private float computeX(Canvas canvas, float x) {

@@ -44,7 +44,7 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
     private AndroidViewComponent view;
     private float textSize = 16;
     private float maxZoom = 2;
-    private int fontColor;
+    private int fontColor = 0xFF000000;
     private int backgroundColor;
     private Typeface typeface;
     private boolean inReplForm = false;
@@ -78,7 +78,8 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
     public void ReceiptBuildToView(AndroidViewComponent component) {
         if (isAuthorized()) {
             // An Image component shows the bitmap as its picture. Any other view gets it as a
-            // background drawable. Each call builds a fresh bitmap.
+            // background drawable. Each call builds a fresh bitmap; without a receipt nothing changes.
+            if (receiptBuilder == null) return;
             if (component instanceof Image) {
                 ((ImageView) component.getView()).setImageBitmap(receiptBuilder.buildBitmap());
             } else {
@@ -119,12 +120,13 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
 
     @SimpleFunction
     public Object ReceiptBuildImage() {
-        return receiptBuilder.buildBitmap();
+        // "" when no receipt exists, as in SaveReceiptBuildImage.
+        return receiptBuilder == null ? "" : receiptBuilder.buildBitmap();
     }
 
     @SimpleFunction
     public void AddText(String text, boolean newLine) {
-        receiptBuilder.addText(text, newLine);
+        if (receiptBuilder != null) receiptBuilder.addText(text, newLine);
     }
 
     @SimpleFunction
@@ -177,23 +179,25 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
 
     @SimpleFunction
     public void AddParagraph() {
-        receiptBuilder.addParagraph();
+        if (receiptBuilder != null) receiptBuilder.addParagraph();
     }
 
     @SimpleFunction
     public void AddBlankSpace(int height) {
-        receiptBuilder.addBlankSpace(height);
+        if (receiptBuilder != null) receiptBuilder.addBlankSpace(height);
     }
 
     @SimpleFunction
     public void SetMargin(int marginTopBottom, int marginLeftRight) {
-        receiptBuilder.setMargin(marginTopBottom, marginLeftRight);
+        if (receiptBuilder != null) receiptBuilder.setMargin(marginTopBottom, marginLeftRight);
     }
 
     @SimpleFunction
     public void AddLine(int width) {
         // A width of zero or less draws the plain line. A positive width draws a thick line of
-        // that many units.
+        // that many units. Without a receipt nothing is added.
+        if (receiptBuilder == null)
+            return;
         if (width <= 0)
             receiptBuilder.addLine();
         else
@@ -224,7 +228,8 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
         } else {
             getImgPath = "//" + path;
         }
-        image = ImageEditor.scaleToWidth(loadBitmap(getImgPath), width).getBitmap();
+        image = loadBitmap(getImgPath);
+        if (image != null) image = ImageEditor.scaleToWidth(image, width).getBitmap();
         if (receiptBuilder != null && image != null) {
             receiptBuilder.addBitmap(image);
         }
@@ -254,6 +259,7 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
                     height);
         } catch (com.google.zxing.WriterException e) {
             e.printStackTrace();
+            image = null;
         }
         if (receiptBuilder != null && image != null) {
             receiptBuilder.addBitmap(image);
@@ -290,7 +296,7 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
     }
 
     @SimpleProperty
-    @DesignerProperty(defaultValue = "&H00FFFFFF",
+    @DesignerProperty(defaultValue = "&HFF000000",
             editorType = "color")
     public void FontColor(int val) {
         fontColor = val;
@@ -437,6 +443,7 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
                     // opened through AssetManager.
                     ins = context.getAssets().open(RealPath);
                     bitmap = BitmapFactory.decodeStream(ins);
+                    ins.close();
                 } catch (Throwable e) {
                     // do nothing
                 }

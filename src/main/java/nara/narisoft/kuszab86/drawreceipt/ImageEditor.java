@@ -37,8 +37,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 /**
  * Non-visible App Inventor extension that loads images by path prefix, reshapes them and writes
@@ -74,9 +75,9 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
     public boolean isRepl = false;
     /**
      * Keyed by source Bitmap instance; a cache hit returns the earlier result and ignores the
-     * dimens passed. Nothing here removes entries.
+     * dimens passed. An entry goes once its source bitmap is no longer referenced elsewhere.
      */
-    private HashMap<Bitmap, Bitmap> bitmapCache = new HashMap<>();
+    private WeakHashMap<Bitmap, Bitmap> bitmapCache = new WeakHashMap<>();
 
     public ImageEditor(ComponentContainer container) {
         super(container.$form());
@@ -93,7 +94,7 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
 
     /**
      * Crops the image to a circle, shows it in the Image's ImageView and saves it to savePath when
-     * save is true. Expects imagePath to name a decodable image.
+     * save is true. An image that cannot be loaded leaves the Image unchanged.
      */
     @SimpleFunction(description = "Set a round corner to your image. For example: round = 45")
     public void roundCornerImage(Image image, String imagePath, boolean save)
@@ -101,7 +102,7 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
         Canvas canvas = new Canvas();
         Bitmap scaleBitmap = loadBitmap(imagePath);
         ImageView imageView = (ImageView) image.getView();
-        if (scaleBitmap.getWidth() != 0 && scaleBitmap.getHeight() != 0) {
+        if (scaleBitmap != null && scaleBitmap.getWidth() != 0 && scaleBitmap.getHeight() != 0) {
             // The diameter is the width only, so a 200x100 image is stretched to 200x200 before
             // masking.
             int dimen = scaleBitmap.getWidth();
@@ -115,14 +116,14 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
 
     /**
      * Same circle crop as roundCornerImage, but it only saves. Returns the resolved absolute path,
-     * or "" for a zero-sized bitmap.
+     * or "" for a missing or zero-sized bitmap.
      */
     @SimpleFunction(description = "Set a round corner to your image. For example: round = 45")
     public String roundCornerToFile(String imagePath)
     {
         Canvas canvas = new Canvas();
         Bitmap scaleBitmap = loadBitmap(imagePath);
-        if (scaleBitmap.getWidth() != 0 && scaleBitmap.getHeight() != 0) {
+        if (scaleBitmap != null && scaleBitmap.getWidth() != 0 && scaleBitmap.getHeight() != 0) {
             int dimen = scaleBitmap.getWidth();
             scaleBitmap.getHeight();
             Bitmap newBitmap = makeRoundBitmap(scaleBitmap, dimen);
@@ -172,15 +173,15 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
             File file;
                 // Unlike saveBitmap, parent folders are not created here.
                 file = new File(Environment.getExternalStorageDirectory()+this.savePath);
-            try {
-                new FileOutputStream(file).write(ostream.toByteArray());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(ostream.toByteArray());
+                targetfile = file.getAbsolutePath();
             } catch (FileNotFoundException fnfe) {
                 fnfe.printStackTrace();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
-            // The inner catches only print, so this path is returned even when the write failed.
-            targetfile = file.getAbsolutePath();
+            // The path is returned only when the write succeeded; otherwise "".
         } catch (IOException ioe) {
             Log.e("Image", "Unable to load ");
         }
@@ -319,8 +320,8 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
                 bitmap = BitmapFactory.decodeFile(filename);
             }
         } else {
-            try {
-                bitmap = BitmapFactory.decodeStream(context.getAssets().open(filename));
+            try (InputStream in = context.getAssets().open(filename)) {
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -371,8 +372,8 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
         boolean fileExists = false;
         //if asset file
         if (fileName.startsWith("//") && !isRepl) {
-            try {
-                if (context.getAssets().open(fileName.substring(2)).available() > 0) {
+            try (InputStream in = context.getAssets().open(fileName.substring(2))) {
+                if (in.available() > 0) {
                     Log.d(TAG, "Exists: file or directory exists");
                     fileExists = true;
                 } else {
@@ -394,11 +395,13 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
         return fileExists;
     }
     /**
-     * Returns savePath unresolved, unlike the other *ToFile methods.
+     * Returns savePath unresolved, unlike the other *ToFile methods, or "" for a missing image.
      */
     @SimpleFunction
     public String reflectToFile(String drawingPath) {
-        Bitmap bm1 = makeReflection(loadBitmap(drawingPath));
+        Bitmap bm0 = loadBitmap(drawingPath);
+        if (bm0 == null) return "";
+        Bitmap bm1 = makeReflection(bm0);
 
         if (bm1.getWidth() != 0 && bm1.getHeight() != 0) {
             saveBitmap(bm1, savePath);
@@ -490,11 +493,12 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
     }
 
      /**
-      * Both bitmaps are recycled after saving and cannot be drawn afterwards.
+      * Both bitmaps are recycled after saving and cannot be drawn afterwards. A missing image gives "".
       */
      @SimpleFunction
      public String resizeToFile(String drawingPath, int width) {
      Bitmap bm1 = loadBitmap(drawingPath);
+     if (bm1 == null) return "";
      Bitmap bm = scaleToWidth(bm1, width).getBitmap();
      saveBitmap(bm, savePath);
      //recycle bitmaps
@@ -505,7 +509,8 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
 
     /**
      * Uses an Image's drawable or another component's background; either must be a BitmapDrawable
-     * for the cast. The bitmap the component displays is recycled after saving.
+     * for the cast. Only the scaled copy is recycled after saving; the bitmap the component
+     * displays stays usable.
      */
     @SimpleFunction
     public String resizeComponentImage(AndroidViewComponent component, int width) {
@@ -519,8 +524,7 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
         if (bmp == null) return "";
         Bitmap bm = scaleToWidth(bmp.getBitmap(), width).getBitmap();
         saveBitmap(bm, savePath);
-        recycleBitmap(bm);
-        recycleBitmap(bmp.getBitmap());
+        if (bm != bmp.getBitmap()) recycleBitmap(bm);
         return resolvePath(savePath);
     }
 

@@ -84,8 +84,8 @@ public class TextItem implements ReceiptItem {
         paint.setTextSize(size);
     }
 
-    public void getTypeface(){
-         paint.getTypeface();
+    public Typeface getTypeface(){
+         return paint.getTypeface();
     }
 
     public void setTypeface(Typeface typeface){

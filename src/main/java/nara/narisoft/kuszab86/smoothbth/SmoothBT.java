@@ -42,7 +42,7 @@ public class SmoothBT extends AndroidNonvisibleComponent
     private List<String> deviceAddresses = new ArrayList();
     private HashMap<String, DeviceInfo> devicesByName;
     private BluetoothController.ConnectionHandler connectionHandler;
-    private List<DeviceInfo> devices;
+    private List<DeviceInfo> devices = new ArrayList();
     protected final ComponentContainer container;
     private Context context;
 
@@ -78,12 +78,9 @@ public class SmoothBT extends AndroidNonvisibleComponent
         this.controller.doDiscovery();
     }
 
-    /**
-     * Does not call initController, so the controller must already have been created by another
-     * block.
-     */
     @SimpleFunction
     public void SendData(String dat) {
+        initController();
         this.controller.send(dat, true);
     }
 
@@ -115,16 +112,19 @@ public class SmoothBT extends AndroidNonvisibleComponent
             }
         }
 
+        initController();
         this.controller.send(bytes, false);
     }
 
     @SimpleFunction
     public void Disconnect() {
+        initController();
         this.controller.disconnect();
     }
 
     @SimpleFunction
     public void Stop() {
+        initController();
         this.controller.stop();
     }
 
@@ -184,6 +184,7 @@ public class SmoothBT extends AndroidNonvisibleComponent
 
     @SimpleProperty
     public boolean IsServiceAvailable() {
+        initController();
         return this.controller.isServiceAvailable();
     }
 

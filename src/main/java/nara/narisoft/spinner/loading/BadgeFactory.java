@@ -27,6 +27,7 @@ public class BadgeFactory {
     private int textSize = 12;
     private int gravity = Gravity.TOP | Gravity.END;
     private String text = "";
+    private int position = 1;
     private int paddingX = 0;
     private int paddingY = 0;
 
@@ -70,9 +71,11 @@ public class BadgeFactory {
     }
 
     /**
-     * The badge always sits inside the view, `padding` in from the gravity's edges (position 1).
+     * Position 0 centres the badge on the point `padding` in from the gravity's edges; any other
+     * value keeps the whole badge inside the view, `padding` in from those edges.
      */
     public BadgeFactory setPosition(int position) {
+        this.position = position;
         return this;
     }
 
@@ -88,6 +91,10 @@ public class BadgeFactory {
         int h = dp(height, metrics);
         int xAdj = dp(paddingX, metrics);
         int yAdj = dp(paddingY, metrics);
+        if (position == 0) {
+            xAdj -= w / 2;
+            yAdj -= h / 2;
+        }
         BadgeDrawable badge = new BadgeDrawable(text, color, textColor,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, metrics),
                 gravity, w, h, xAdj, yAdj);

@@ -366,7 +366,7 @@ public class NaraLoading extends AndroidNonvisibleComponent implements Component
                 .setTextSize(Math.round(badgeTextSize))
                 .setGravity(53)
                 .setText(text)
-                .setPosition(1)
+                .setPosition(position)
                 .setPadding(10, 10)
                 .attachTo((component.getView()));
 

@@ -67,18 +67,23 @@ public class DrawReceiptTest {
     @Test
     public void licenceCheckRefusesSoNoReceiptIsMadeAndPropertiesAreKept() {
         assertFalse(receipt.isAuthorized());
+        assertEquals(0xFF000000, receipt.FontColor());
         receipt.TextSize(22);
-        receipt.FontColor(0xFF000000);
+        receipt.FontColor(0xFF212121);
         receipt.BackgroundColor(0xFFFFFFFF);
         receipt.MaxZoom(3);
         receipt.ReceiptBuilder(384);
+        receipt.AddText("A-001", true);
+        receipt.AddLine(2);
+        receipt.AddImageWithMaxWidth("missing.png", 100);
+        assertEquals("", receipt.ReceiptBuildImage());
         assertEquals("", receipt.SaveReceiptBuildImage("/struk.png"));
         assertFalse(new File(Environment.getExternalStorageDirectory(), "struk.png").exists());
         Image image = new Image(screen);
         receipt.ReceiptBuildToView(image);
         assertNull(((ImageView) image.getView()).getDrawable());
         assertEquals(22, receipt.TextSize(), 0);
-        assertEquals(0xFF000000, receipt.FontColor());
+        assertEquals(0xFF212121, receipt.FontColor());
         assertEquals(0xFFFFFFFF, receipt.BackgroundColor());
         assertEquals(3, receipt.MaxZoom(), 0);
     }

@@ -2,6 +2,7 @@ package nara.narisoft.kuszab86.drawreceipt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -137,14 +138,26 @@ public class ImageEditorTest {
         assertTrue(Color.blue(near) > Color.red(near));
 
         Image shown = new Image(screen);
-        ((ImageView) shown.getView()).setImageBitmap(solid(40, 20, COLOUR));
+        Bitmap displayed = solid(40, 20, COLOUR);
+        ((ImageView) shown.getView()).setImageBitmap(displayed);
         editor.setSavePath("/out/component.png");
         assertEquals(storage + "/out/component.png", editor.resizeComponentImage(shown, 20));
+        assertFalse(displayed.isRecycled());
         Bitmap component = read(storage + "/out/component.png");
         assertEquals(20, component.getWidth());
         assertEquals(10, component.getHeight());
         assertEquals(COLOUR, component.getPixel(10, 5));
         assertEquals("", editor.resizeComponentImage(new Image(screen), 20));
+    }
+
+    @Test
+    public void aMissingImageGivesAnEmptyResult() {
+        Image image = new Image(screen);
+        editor.roundCornerImage(image, "//missing.png", true);
+        assertNull(((ImageView) image.getView()).getDrawable());
+        assertEquals("", editor.roundCornerToFile("/missing.png"));
+        assertEquals("", editor.reflectToFile("//missing.png"));
+        assertEquals("", editor.resizeToFile("/missing.png", 25));
     }
 
     @Test

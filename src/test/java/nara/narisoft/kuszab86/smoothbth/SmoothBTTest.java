@@ -45,6 +45,7 @@ public class SmoothBTTest {
     @Test
     public void infoPropertiesAndPermissionRequest() {
         assertEquals(YailList.makeEmptyList(), smoothBT.GetInfo("HC-05"));
+        smoothBT.ConnectByIndex(1); // before any device listing: ignored
         smoothBT.IsAndroid(true);
         smoothBT.Secure(false);
         assertTrue(smoothBT.IsAndroid());

@@ -279,7 +279,7 @@ public class NaraLoadingTest {
         view.layout(0, 0, 200, 200);
         assertNotEquals(Color.RED, draw(view).getPixel(168, 22));
 
-        loading.addBadge("5", 0, screen.Label1);
+        loading.addBadge("5", 1, screen.Label1);
         Bitmap drawn = draw(view);
         assertEquals(Color.RED, drawn.getPixel(168, 22));
         assertNotEquals(Color.RED, drawn.getPixel(30, 170));
