@@ -147,11 +147,11 @@ public class about extends Form implements Runnable {
   static final PairWithPosition imageSideListLoc;
   static final PairWithPosition imageSideLengthLoc;
   static final SimpleSymbol numberTypeSymbol;
-  static final PairWithPosition setPropLoc;
+  static final PairWithPosition addItemLoc;
   static final PairWithPosition selectItemLoc3;
   static final PairWithPosition selectItemLoc1;
-  static final PairWithPosition emptyListLoc2;
-  static final PairWithPosition setPropLoc2;
+  static final PairWithPosition sidebarLengthLoc;
+  static final PairWithPosition addItemLoc2;
   static final IntNum zeroInt;
   static final PairWithPosition selectItemLoc4;
   static final SimpleSymbol imageSideSymbol;
@@ -160,8 +160,8 @@ public class about extends Form implements Runnable {
   static final SimpleSymbol addItemSymbol;
   static final SimpleSymbol pSidebarSymbol;
   static final IntNum alfaValue;
-  static final PairWithPosition makeListLoc4;
-  static final PairWithPosition makeListLoc3;
+  static final PairWithPosition sidebarTitleListLoc2;
+  static final PairWithPosition sidebarTitleListLoc;
   static final SimpleSymbol sidebarTitleSymbol;
   static final PairWithPosition makeColorLoc2;
   static final PairWithPosition makeColorListLoc2;
@@ -306,11 +306,11 @@ public class about extends Form implements Runnable {
       numberTypeSymbol = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       // Types for the five AddItem arguments, in call order: title text, image text, two booleans,
       // then a number.
-      setPropLoc = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(booleanSymbol, PairWithPosition.make(booleanSymbol, PairWithPosition.make(numberTypeSymbol, LList.Empty, yailSource, 53695), yailSource, 53687), yailSource, 53679), yailSource, 53674), yailSource, 53668);
+      addItemLoc = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(booleanSymbol, PairWithPosition.make(booleanSymbol, PairWithPosition.make(numberTypeSymbol, LList.Empty, yailSource, 53695), yailSource, 53687), yailSource, 53679), yailSource, 53674), yailSource, 53668);
       selectItemLoc3 = PairWithPosition.make(listSymbol, PairWithPosition.make(numberTypeSymbol, LList.Empty, yailSource, 53627), yailSource, 53621);
       selectItemLoc1 = PairWithPosition.make(listSymbol, PairWithPosition.make(numberTypeSymbol, LList.Empty, yailSource, 53484), yailSource, 53478);
-      emptyListLoc2 = PairWithPosition.make(listSymbol, LList.Empty, yailSource, 53794);
-      setPropLoc2 = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(booleanSymbol, PairWithPosition.make(booleanSymbol, PairWithPosition.make(numberTypeSymbol, LList.Empty, yailSource, 53695), yailSource, 53687), yailSource, 53679), yailSource, 53674), yailSource, 53668);
+      sidebarLengthLoc = PairWithPosition.make(listSymbol, LList.Empty, yailSource, 53794);
+      addItemLoc2 = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(booleanSymbol, PairWithPosition.make(booleanSymbol, PairWithPosition.make(numberTypeSymbol, LList.Empty, yailSource, 53695), yailSource, 53687), yailSource, 53679), yailSource, 53674), yailSource, 53668);
       zeroInt = IntNum.make(0);
       selectItemLoc4 = PairWithPosition.make(listSymbol, PairWithPosition.make(numberTypeSymbol, LList.Empty, yailSource, 53627), yailSource, 53621);
       imageSideSymbol = (SimpleSymbol) new SimpleSymbol("g$imageside").readResolve();
@@ -321,8 +321,8 @@ public class about extends Form implements Runnable {
       // Used as the fourth item of the list given to make-color, after the three items taken from
       // split-color.
       alfaValue = IntNum.make(130);
-      makeListLoc4 = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, yailSource, 45199), yailSource, 45195), yailSource, 45191), yailSource, 45186);
-      makeListLoc3 = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, yailSource, 45199), yailSource, 45195), yailSource, 45191), yailSource, 45186);
+      sidebarTitleListLoc2 = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, yailSource, 45199), yailSource, 45195), yailSource, 45191), yailSource, 45186);
+      sidebarTitleListLoc = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, yailSource, 45199), yailSource, 45195), yailSource, 45191), yailSource, 45186);
       sidebarTitleSymbol = (SimpleSymbol) new SimpleSymbol("g$sidebartittle").readResolve();
       makeColorLoc2 = PairWithPosition.make(listSymbol, LList.Empty, yailSource, 41746);
       makeColorListLoc2 = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, yailSource, 41723), yailSource, 41719), yailSource, 41715), yailSource, 41710);
@@ -465,7 +465,7 @@ public class about extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // These titles must match the strings compared in Side_Menu_Layout1$OnMenuItemClick, or the
       // click is ignored.
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(about.sidebarTitleSymbol, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, (Object)LList.list4((Object)"Utama", (Object)"Pengaturan", (Object)"Tentang Aplikasi", (Object)"Keluar"), about.makeListLoc3, "make a list")), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(about.sidebarTitleSymbol, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4("Utama", "Pengaturan", "Tentang Aplikasi", "Keluar"), about.sidebarTitleListLoc, "make a list")), $result);
     }
     else {
       this.addToGlobalVars(about.sidebarTitleSymbol, about.sidebarTitleInit);
@@ -485,7 +485,7 @@ public class about extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Images are matched to titles by position, so this list needs at least as many entries as
       // the title list.
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(about.imageSideSymbol, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, (Object)LList.list4((Object)"home.png", (Object)"tools.png", (Object)"information.png", (Object)"logout.png"), about.imageSideListLoc, "make a list")), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(about.imageSideSymbol, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4("home.png", "tools.png", "information.png", "logout.png"), about.imageSideListLoc, "make a list")), $result);
     }
     else {
       this.addToGlobalVars(about.imageSideSymbol, about.imageSideInit);
@@ -502,7 +502,7 @@ public class about extends Form implements Runnable {
     }
     else {
       // A Promise evaluates its thunk at most once, even if it is forced more than once.
-      this.addToFormDoAfterCreation((Object)new Promise((Object)about.formAfterCreationThunk));
+      this.addToFormDoAfterCreation(new Promise(about.formAfterCreationThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(about.aboutInitializeSymbol, this.about$Initialize);
@@ -604,8 +604,7 @@ public class about extends Form implements Runnable {
   /**
    * Closes the current screen, then opens the screen named by the argument.
    */
-  static Object pCloseScreen(Object arg1) {
-    Object screenName = arg1;
+  static Object pCloseScreen(Object screenName) {
     // The close request comes first; the open request still runs after it in the same call.
     runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
     Object screenArg = screenName;
@@ -621,8 +620,7 @@ public class about extends Form implements Runnable {
     return about.pCloseScreenProc;
   }
   
-  static Object pCloseScreenAgain(Object arg1) {
-    Object screenName = arg1;
+  static Object pCloseScreenAgain(Object screenName) {
     runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
     Object screenArg = screenName;
     if (screenArg instanceof Package) {
@@ -639,58 +637,56 @@ public class about extends Form implements Runnable {
    * Keeps items 1 to 3 of split-color of the argument and adds global g$alfa as the fourth; if
    * split-color gives [10, 20, 30, 255], the result is make-color of [10, 20, 30, 130].
    */
-  static Object makeColorFromPalette(Object arg1) {
-    Object $warna = arg1;
+  static Object makeColorFromPalette(Object $warna) {
     Object $warnaArg = $warna;
     if ($warnaArg instanceof Package) {
       $warnaArg = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(about.warnaSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
     // YAIL lists are 1-based, so index 1 is the first item of the split color.
-    final Object part0 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1($warnaArg), about.splitColorLoc1, "split-color"), about.oneInt), about.selectLoc1, "select list item");
+    final Object red = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1($warnaArg), about.splitColorLoc1, "split-color"), about.oneInt), about.selectLoc1, "select list item");
     Object o = $warna;
     if (o instanceof Package) {
       o = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(about.warnaSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
-    final Object part2 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1(o), about.splitColorLoc2, "split-color"), about.twoInt), about.selectLoc2, "select list item");
+    final Object green = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1(o), about.splitColorLoc2, "split-color"), about.twoInt), about.selectLoc2, "select list item");
     Object o2 = $warna;
     if (o2 instanceof Package) {
       o2 = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(about.warnaSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
-    final Object part3 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1(o2), about.splitColorLoc3, "split-color"), about.threeInt), about.selectLoc3, "select list item");
+    final Object blue = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1(o2), about.splitColorLoc3, "split-color"), about.threeInt), about.selectLoc3, "select list item");
     // Reads g$alfa on every call, so a change to that global affects later colors.
-    final Object arg5 = runtime.lookupGlobalVarInCurrentFormEnvironment(about.alfaSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
-    return runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4(part0, part2, part3, arg5), about.makeColorListLoc2, "make a list")), about.makeColorLoc2, "make-color");
+    final Object alpha = runtime.lookupGlobalVarInCurrentFormEnvironment(about.alfaSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
+    return runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4(red, green, blue, alpha), about.makeColorListLoc2, "make a list")), about.makeColorLoc2, "make-color");
   }
   
   /**
    * Same computation as makeColorFromPalette, using a separate set of source-position lists.
    */
-  static Object makeColorFromPaletteAgain(Object arg1) {
-    Object $warna = arg1;
+  static Object makeColorFromPaletteAgain(Object $warna) {
     Object $warnaArg = $warna;
     if ($warnaArg instanceof Package) {
       $warnaArg = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(about.warnaSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
-    final Object part0 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1($warnaArg), about.splitColorLoc4, "split-color"), about.oneInt), about.selectLoc4, "select list item");
+    final Object red = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1($warnaArg), about.splitColorLoc4, "split-color"), about.oneInt), about.selectLoc4, "select list item");
     Object o = $warna;
     if (o instanceof Package) {
       o = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(about.warnaSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
-    final Object part2 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1(o), about.splitColorLoc5, "split-color"), about.twoInt), about.selectLoc5, "select list item");
+    final Object green = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1(o), about.splitColorLoc5, "split-color"), about.twoInt), about.selectLoc5, "select list item");
     Object o2 = $warna;
     if (o2 instanceof Package) {
       o2 = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(about.warnaSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
-    final Object part3 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1(o2), about.splitColorLoc6, "split-color"), about.threeInt), about.selectLoc6, "select list item");
-    final Object arg5 = runtime.lookupGlobalVarInCurrentFormEnvironment(about.alfaSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
-    return runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4(part0, part2, part3, arg5), about.makeColorListLoc1, "make a list")), about.makeColorLoc1, "make-color");
+    final Object blue = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.split$Mncolor, LList.list1(o2), about.splitColorLoc6, "split-color"), about.threeInt), about.selectLoc6, "select list item");
+    final Object alpha = runtime.lookupGlobalVarInCurrentFormEnvironment(about.alfaSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
+    return runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4(red, green, blue, alpha), about.makeColorListLoc1, "make a list")), about.makeColorLoc1, "make-color");
   }
   
   /**
    * Built fresh on each call, so every evaluation returns a new list.
    */
   static Object sidebarTitleList() {
-    return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, (Object)LList.list4((Object)"Utama", (Object)"Pengaturan", (Object)"Tentang Aplikasi", (Object)"Keluar"), about.makeListLoc4, "make a list");
+    return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4("Utama", "Pengaturan", "Tentang Aplikasi", "Keluar"), about.sidebarTitleListLoc2, "make a list");
   }
   
   static IntNum alfaValueThunk() {
@@ -704,36 +700,33 @@ public class about extends Form implements Runnable {
   static Object sidebarRange() {
     // yailForRange takes the procedure, then start, end and step, so the length is passed third
     // even though it is computed first.
-    final Object arg1 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(about.sidebarTitleSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)), about.emptyListLoc2, "length of list");
-    final Object arg2 = about.oneInt;
-    final Object arg3 = about.oneInt;
-    return runtime.yailForRange(about.sidebarRangeProc, arg2, arg1, arg3);
+    final Object length = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(about.sidebarTitleSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)), about.sidebarLengthLoc, "length of list");
+    return runtime.yailForRange(about.sidebarRangeProc, about.oneInt, length, about.oneInt);
   }
   
   /**
    * Adds one side-menu item built from the title and the image at the same index.
    */
   static Object sidebarAddItem(final Object $number) {
-    final SimpleSymbol addItem = about.addItemSymbol;
-    final Object arg4 = runtime.lookupGlobalVarInCurrentFormEnvironment(about.sidebarTitleSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
+    final Object titles = runtime.lookupGlobalVarInCurrentFormEnvironment(about.sidebarTitleSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object o = $number;
     if (o instanceof Package) {
       o = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(about.numberParamSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
     // Fails with a select-list-item error when the index is past the end of the title list.
-    final Object part0 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(arg4, o), about.selectItemLoc2, "select list item");
-    final Pair list3 = LList.list1(part0);
-    final Object arg7 = runtime.lookupGlobalVarInCurrentFormEnvironment(about.imageSideSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
+    final Object title = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(titles, o), about.selectItemLoc2, "select list item");
+    final Pair args = LList.list1(title);
+    final Object images = runtime.lookupGlobalVarInCurrentFormEnvironment(about.imageSideSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object o2 = $number;
     if (o2 instanceof Package) {
       o2 = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(about.numberParamSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
-    final Object part3 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(arg7, o2), about.selectItemLoc4, "select list item");
-    // chain4 appends the image, true, false and 0 after the title, so list3 becomes (title image
+    final Object image = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(images, o2), about.selectItemLoc4, "select list item");
+    // chain4 appends the image, true, false and 0 after the title, so args becomes (title image
     // #t #f 0).
-    LList.chain4(list3, part3, Boolean.TRUE, Boolean.FALSE, about.zeroInt);
+    LList.chain4(args, image, Boolean.TRUE, Boolean.FALSE, about.zeroInt);
     // The five arguments are coerced by the text, text, boolean, boolean, number type list.
-    return runtime.callComponentMethod(about.sideMenuLayout1Symbol, addItem, list3, about.setPropLoc2);
+    return runtime.callComponentMethod(about.sideMenuLayout1Symbol, about.addItemSymbol, args, about.addItemLoc2);
   }
   
   static Procedure sidebarAddItemProcedure() {
@@ -745,36 +738,33 @@ public class about extends Form implements Runnable {
    * the first missing index.
    */
   static Object imageSideRange() {
-    final Object arg1 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(about.sidebarTitleSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)), about.imageSideLengthLoc, "length of list");
-    final Object arg2 = about.oneInt;
-    final Object arg3 = about.oneInt;
-    return runtime.yailForRange(about.imageSideRangeProc, arg2, arg1, arg3);
+    final Object length = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(about.sidebarTitleSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)), about.imageSideLengthLoc, "length of list");
+    return runtime.yailForRange(about.imageSideRangeProc, about.oneInt, length, about.oneInt);
   }
   
   /**
    * Same item construction as sidebarAddItem, using separate source-position lists.
    */
   static Object imageSideSetItem(final Object $number) {
-    final SimpleSymbol addItem = about.addItemSymbol;
-    final Object arg4 = runtime.lookupGlobalVarInCurrentFormEnvironment(about.sidebarTitleSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
+    final Object titles = runtime.lookupGlobalVarInCurrentFormEnvironment(about.sidebarTitleSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object o = $number;
     if (o instanceof Package) {
       o = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(about.numberParamSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
-    final Object part0 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(arg4, o), about.selectItemLoc1, "select list item");
-    final Pair list3 = LList.list1(part0);
-    final Object arg7 = runtime.lookupGlobalVarInCurrentFormEnvironment(about.imageSideSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
+    final Object title = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(titles, o), about.selectItemLoc1, "select list item");
+    final Pair args = LList.list1(title);
+    final Object images = runtime.lookupGlobalVarInCurrentFormEnvironment(about.imageSideSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object o2 = $number;
     if (o2 instanceof Package) {
       o2 = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(about.numberParamSymbol), " is not bound in the current context" }), "Unbound Variable");
     }
-    final Object part3 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(arg7, o2), about.selectItemLoc3, "select list item");
-    LList.chain4(list3, part3, Boolean.TRUE, Boolean.FALSE, about.zeroInt);
-    return runtime.callComponentMethod(about.sideMenuLayout1Symbol, addItem, list3, about.setPropLoc);
+    final Object image = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(images, o2), about.selectItemLoc3, "select list item");
+    LList.chain4(args, image, Boolean.TRUE, Boolean.FALSE, about.zeroInt);
+    return runtime.callComponentMethod(about.sideMenuLayout1Symbol, about.addItemSymbol, args, about.addItemLoc);
   }
   
   static Object imageSideList() {
-    return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, (Object)LList.list4((Object)"home.png", (Object)"tools.png", (Object)"information.png", (Object)"logout.png"), about.imageSideListLoc2, "make a list");
+    return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4("home.png", "tools.png", "information.png", "logout.png"), about.imageSideListLoc2, "make a list");
   }
   
   /**
@@ -813,7 +803,7 @@ public class about extends Form implements Runnable {
    */
   public Object about$BackPressed() throws Throwable {
     runtime.setThisForm();
-    return Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(about.pCloseScreenSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), (Object)"CEK_LOKET");
+    return Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(about.pCloseScreenSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), "CEK_LOKET");
   }
   
   /**
@@ -869,16 +859,16 @@ public class about extends Form implements Runnable {
     }
     Object o2;
     // Comparisons run in order, and the first match wins.
-    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(o, (Object)"Utama"), about.utamaCompareLoc, "=") != Boolean.FALSE) {
-      o2 = Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(about.pCloseScreenSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), (Object)"CEK_LOKET");
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(o, "Utama"), about.utamaCompareLoc, "=") != Boolean.FALSE) {
+      o2 = Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(about.pCloseScreenSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), "CEK_LOKET");
     }
     else {
       Object o4 = $sanitize$Mncomponent$Mndata;
       if (o4 instanceof Package) {
         o4 = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(about.titleParamSymbol), " is not bound in the current context" }), "Unbound Variable");
       }
-      if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(o4, (Object)"Pengaturan"), about.pengaturanCompareLoc, "=") != Boolean.FALSE) {
-        o2 = Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(about.pCloseScreenSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), (Object)"Setting");
+      if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(o4, "Pengaturan"), about.pengaturanCompareLoc, "=") != Boolean.FALSE) {
+        o2 = Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(about.pCloseScreenSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), "Setting");
       }
       else {
         Object o5 = $sanitize$Mncomponent$Mndata;
@@ -887,7 +877,7 @@ public class about extends Form implements Runnable {
         }
         // Any other title, such as "Tentang Aplikasi", leads to no action and returns
         // Values.empty.
-        o2 = (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(o5, (Object)"Keluar"), about.keluarCompareLoc, "=") != Boolean.FALSE) ? runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application") : Values.empty;
+        o2 = (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(o5, "Keluar"), about.keluarCompareLoc, "=") != Boolean.FALSE) ? runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application") : Values.empty;
       }
     }
     return o2;
@@ -911,8 +901,7 @@ public class about extends Form implements Runnable {
   /**
    * Throws NullPointerException on a null argument.
    */
-  public String getSimpleName(final Object arg1) {
-    final Object object = arg1;
+  public String getSimpleName(final Object object) {
     return object.getClass().getSimpleName();
   }
   
@@ -941,17 +930,14 @@ public class about extends Form implements Runnable {
   
   // Falls back to the default when the environment is missing or the name is unbound.
   public Object lookupInFormEnvironment(final Symbol name, final Object default$) {
-    final Symbol name2 = name;
-    final Object default2 = default$;
-    return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name2)) ? this.form$Mnenvironment.get(name2) : default2;
+    return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) ? this.form$Mnenvironment.get(name) : default$;
   }
   
   /**
    * Unlike the two-argument lookup, this requires form-environment to exist, which run() ensures.
    */
   public boolean isBoundInFormEnvironment(final Symbol name) {
-    final Symbol name2 = name;
-    return this.form$Mnenvironment.isBound(name2);
+    return this.form$Mnenvironment.isBound(name);
   }
   
   public void addToGlobalVarEnvironment(final Symbol name, final Object value) {
@@ -971,16 +957,14 @@ public class about extends Form implements Runnable {
    * Prepends; $define reverses this list to create components in declaration order.
    */
   public void addToComponents(final Object container$Mnname, final Object component$Mntype, final Object component$Mnname, final Object init$Mnthunk) {
-    final Object list4 = LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk);
-    this.components$Mnto$Mncreate = lists.cons(list4, this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
   }
   
   /**
    * Prepends; $define reverses the list, so globals are evaluated in the order they were added.
    */
   public void addToGlobalVars(final Object var, final Object value$Mnthunk) {
-    final Object list2 = LList.list2(var, value$Mnthunk);
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(list2, this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, value$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
   }
   
   /**
@@ -994,8 +978,7 @@ public class about extends Form implements Runnable {
    * A null error is passed on as a null string.
    */
   public void sendError(final Object error) {
-    final Object o = error;
-    final String s = (o == null) ? null : o.toString();
+    final String s = (error == null) ? null : error.toString();
     RetValManager.sendError(s);
   }
   
@@ -1005,19 +988,18 @@ public class about extends Form implements Runnable {
    */
   public void processException(final Object ex) {
     try {
-      final Object o = ex;
       // The message is read through Kawa's named-part lookup, so any object with a getMessage
       // method works here.
-      final Object o2 = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(o, about.getMessageSymbol));
-      String s = (o2 == null) ? null : o2.toString();
+      final Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, about.getMessageSymbol));
+      String s = (message == null) ? null : message.toString();
       String errorType;
-      if (o instanceof YailRuntimeError) {
-        errorType = ((YailRuntimeError)o).getErrorType();
+      if (ex instanceof YailRuntimeError) {
+        errorType = ((YailRuntimeError)ex).getErrorType();
       }
       else {
         errorType = "Runtime Error";
       }
-      RuntimeErrorAlert.alert((Form)this, s, errorType, "End Application");
+      RuntimeErrorAlert.alert(this, s, errorType, "End Application");
     }
     catch (Throwable undeclared) {
       throw rethrow(undeclared);
@@ -1029,8 +1011,7 @@ public class about extends Form implements Runnable {
    * without throwing.
    */
   @Override
-  public boolean dispatchEvent(final Component component, final String componentName, final String eventName, final Object[] args) {
-    final Component componentObject = component;
+  public boolean dispatchEvent(final Component componentObject, final String componentName, final String eventName, final Object[] args) {
     final SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
     // A component name not bound in this form is unregistered, so later events for it are not sent
     // here.
@@ -1074,11 +1055,9 @@ public class about extends Form implements Runnable {
    * Generic handlers are looked up by component type, not by instance name.
    */
   @Override
-  public void dispatchGenericEvent(final Component component, final String eventName, final boolean notAlreadyHandled, final Object[] args) {
-    final Component componentObject = component;
+  public void dispatchGenericEvent(final Component componentObject, final String eventName, final boolean notAlreadyHandled, final Object[] args) {
     // For a WebViewer component and event "Click", the handler symbol is any$WebViewer$Click.
-    final Object[] args3 = { "any$", this.getSimpleName(componentObject), "$", eventName };
-    final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(args3));
+    final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(new Object[] { "any$", this.getSimpleName(componentObject), "$", eventName }));
     final Object handler = this.lookupInFormEnvironment(handlerSymbol);
     // With no generic handler bound, the event is ignored silently.
     if (handler == Boolean.FALSE) {
@@ -1151,7 +1130,6 @@ public class about extends Form implements Runnable {
         for (Object o = components; o != LList.Empty; o = ((Pair) o).getCdr()) {
           final Object componentInfo = ((Pair) o).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           final Object componentType = lists.cadr.apply1(componentInfo);
           // The container must already be in the form environment; a missing one makes the lookup
           // return Boolean.FALSE.
@@ -1178,7 +1156,6 @@ public class about extends Form implements Runnable {
         // Init thunks set component properties; an entry of Boolean.FALSE means none.
         for (Object o = components; o != LList.Empty; o = ((Pair) o).getCdr()) {
           final Object componentInfo = ((Pair) o).getCar();
-          lists.caddr.apply1(componentInfo);
           final Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -1188,7 +1165,6 @@ public class about extends Form implements Runnable {
         for (Object o = components; o != LList.Empty; o = ((Pair) o).getCdr()) {
           final Object componentInfo = ((Pair) o).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }

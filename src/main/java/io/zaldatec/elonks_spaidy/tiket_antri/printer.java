@@ -600,9 +600,8 @@ public class printer extends Form implements Runnable
     this.lookup$Mnhandler = new ModuleMethod(frame, 20, Lit142, 8194);
     // The source location is attached only to this anonymous procedure. Runtime errors raised
     // while computing the null-value global can then point at a place.
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 21, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime3919887220254105238.scm:615");
-    lambda$Fn1 = moduleMethod;
+    lambda$Fn1 = new ModuleMethod(frame, 21, null, 0);
+    lambda$Fn1.setProperty("source-location", "/tmp/runtime3919887220254105238.scm:615");
     this.$define = new ModuleMethod(frame, 22, "$define", 0);
     lambda$Fn2 = new ModuleMethod(frame, 23, null, 0);
     lambda$Fn4 = new ModuleMethod(frame, 24, null, 0);
@@ -640,7 +639,7 @@ public class printer extends Form implements Runnable
   public final void run(CallContext context) {
     Consumer consumer = context.consumer;
     runtime.$instance.run();
-    this.$Stdebug$Mnform$St = Boolean.valueOf(false);
+    this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(this.Lit0));
     FString fString = strings.stringAppend(new Object[] { misc.symbol$To$String(this.Lit0), "-global-vars" });
     this.global$Mnvar$Mnenvironment = Environment.make((fString == null) ? null : fString.toString());
@@ -654,8 +653,7 @@ public class printer extends Form implements Runnable
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addGlobalVarToCurrentFormEnvironment(this.Lit3, lambda$Fn2);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(this.Lit3, lambda$Fn2), consumer);
     } else {
       addToGlobalVars(this.Lit3, lambda$Fn3);
     } 
@@ -665,8 +663,7 @@ public class printer extends Form implements Runnable
       runtime.setAndCoerceProperty$Ex(this.Lit0, this.Lit15, this.Lit16, this.Lit10);
       runtime.setAndCoerceProperty$Ex(this.Lit0, this.Lit17, this.Lit18, this.Lit10);
       runtime.setAndCoerceProperty$Ex(this.Lit0, this.Lit19, "none", this.Lit12);
-      Object result = runtime.setAndCoerceProperty$Ex(this.Lit0, this.Lit20, "printer", this.Lit12);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(this.Lit0, this.Lit20, "printer", this.Lit12), consumer);
     } else {
       addToFormDoAfterCreation(new Promise(lambda$Fn5));
     } 
@@ -695,15 +692,13 @@ public class printer extends Form implements Runnable
     // it creates each child.
     this.Horizontal_Scroll_Arrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit36, this.Lit37, Boolean.FALSE);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit36, this.Lit37, Boolean.FALSE), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit38, this.Lit37, Boolean.FALSE);
     } 
     this.Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit37, this.Lit39, this.Lit40, lambda$Fn6);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit37, this.Lit39, this.Lit40, lambda$Fn6), consumer);
     } else {
       addToComponents(this.Lit37, this.Lit41, this.Lit40, lambda$Fn7);
     } 
@@ -719,8 +714,7 @@ public class printer extends Form implements Runnable
     } 
     this.List_Picker1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit37, this.Lit48, this.Lit49, lambda$Fn8);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit37, this.Lit48, this.Lit49, lambda$Fn8), consumer);
     } else {
       addToComponents(this.Lit37, this.Lit50, this.Lit49, lambda$Fn9);
     } 
@@ -746,8 +740,7 @@ public class printer extends Form implements Runnable
     } 
     this.Button2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit67, this.Lit68, lambda$Fn10);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit67, this.Lit68, lambda$Fn10), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit69, this.Lit68, lambda$Fn11);
     } 
@@ -763,8 +756,7 @@ public class printer extends Form implements Runnable
     } 
     this.Button3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit71, this.Lit72, lambda$Fn12);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit71, this.Lit72, lambda$Fn12), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit73, this.Lit72, lambda$Fn13);
     } 
@@ -780,15 +772,13 @@ public class printer extends Form implements Runnable
     } 
     this.Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit77, this.Lit7, lambda$Fn14);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit77, this.Lit7, lambda$Fn14), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit78, this.Lit7, lambda$Fn15);
     } 
     this.Vertical_Arrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit79, this.Lit23, lambda$Fn16);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit79, this.Lit23, lambda$Fn16), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit81, this.Lit23, lambda$Fn17);
     } 
@@ -796,8 +786,7 @@ public class printer extends Form implements Runnable
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Boolean.FALSE in the last slot means no initial-property procedure. $define skips FALSE
       // when applying these.
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit82, this.Lit6, Boolean.FALSE);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit82, this.Lit6, Boolean.FALSE), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit83, this.Lit6, Boolean.FALSE);
     } 
@@ -823,8 +812,7 @@ public class printer extends Form implements Runnable
     } 
     this.NaraLoading1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit110, this.Lit21, Boolean.FALSE);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit110, this.Lit21, Boolean.FALSE), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit111, this.Lit21, Boolean.FALSE);
     } 
@@ -840,43 +828,37 @@ public class printer extends Form implements Runnable
     } 
     this.Bluetooth_Client1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit114, this.Lit4, Boolean.FALSE);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit114, this.Lit4, Boolean.FALSE), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit115, this.Lit4, Boolean.FALSE);
     } 
     this.Notifier1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit116, this.Lit85, Boolean.FALSE);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit116, this.Lit85, Boolean.FALSE), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit117, this.Lit85, Boolean.FALSE);
     } 
     this.PosBluetooth1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit118, this.Lit119, Boolean.FALSE);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit118, this.Lit119, Boolean.FALSE), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit120, this.Lit119, Boolean.FALSE);
     } 
     this.DrawReceipt1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit121, this.Lit122, Boolean.FALSE);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit121, this.Lit122, Boolean.FALSE), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit123, this.Lit122, Boolean.FALSE);
     } 
     this.ImagePrint1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit124, this.Lit125, Boolean.FALSE);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit124, this.Lit125, Boolean.FALSE), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit126, this.Lit125, Boolean.FALSE);
     } 
     this.Tiny_DB1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(this.Lit0, this.Lit127, this.Lit61, Boolean.FALSE);
-      Values.writeValues(result, consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(this.Lit0, this.Lit127, this.Lit61, Boolean.FALSE), consumer);
     } else {
       addToComponents(this.Lit0, this.Lit128, this.Lit61, Boolean.FALSE);
     } 
@@ -899,14 +881,12 @@ public class printer extends Form implements Runnable
   }
   
   /**
-   * Returns defaultValue both when the environment is null and when the name is unbound. For
-   * example, with a null environment isNull is 1, so (1 + 1) & 1 = 0 and the default is returned.
+   * Returns defaultValue both when the environment is null and when the name is unbound.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // Only consult the environment when it exists
-    int isNull = (this.form$Mnenvironment == null) ? 1 : 0;
-    boolean hasEnvironment = ((isNull + 1) & 1) != 0;
-    return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? 
+    boolean hasEnvironment = this.form$Mnenvironment != null;
+    return (hasEnvironment && this.form$Mnenvironment.isBound(name)) ? 
       this.form$Mnenvironment.get(name) : defaultValue;
   }
   
@@ -984,9 +964,9 @@ public class printer extends Form implements Runnable
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
     boolean handled;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredSymbol)) {
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -1101,7 +1081,6 @@ public class printer extends Form implements Runnable
           Pair pair = (Pair)rest;
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Object componentContainer = lookupInFormEnvironment((Symbol)containerName);
@@ -1132,7 +1111,6 @@ public class printer extends Form implements Runnable
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           Pair pair = (Pair)rest;
           Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE marks a component with no initial properties.
           if (initThunk != Boolean.FALSE)
@@ -1142,7 +1120,6 @@ public class printer extends Form implements Runnable
           Pair pair = (Pair)rest;
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Runs only after every component has its properties, so an Initialize handler sees a
           // fully configured screen.
           callInitialize(SlotGet.field.apply2(this, componentName));
