@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -44,7 +45,7 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
     private AndroidViewComponent view;
     private float textSize = 16;
     private float maxZoom = 2;
-    private int fontColor = 0xFF000000;
+    private int fontColor = Color.BLACK;
     private int backgroundColor;
     private Typeface typeface;
     private boolean inReplForm = false;
@@ -426,17 +427,14 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
 
     public Bitmap loadBitmap(String file) {
         String RealPath = resolvePath(file);
-        String RealRELA = file;
-        File storage = Environment.getExternalStorageDirectory();
         Bitmap bitmap = null;
         // Only "//" and "/" forms load anything; every other form returns null. A missing file or
         // asset also gives null and throws nothing.
-        if (RealRELA.startsWith("//")) {
+        if (file.startsWith("//")) {
             if (inReplForm) {
                 File fpic = new File(RealPath);
                 if (fpic.exists()) bitmap = BitmapFactory.decodeFile(RealPath);
             } else {
-                bitmap = null;
                 InputStream ins = null;
                 try {
                     // In a built app RealPath is the stripped asset name, which is why it is
@@ -448,7 +446,7 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
                     // do nothing
                 }
             }
-        } else if (RealRELA.startsWith("/")) {
+        } else if (file.startsWith("/")) {
             File fpic = new File(RealPath);
             if (fpic.exists()) bitmap = BitmapFactory.decodeFile(RealPath);
         }
@@ -491,7 +489,7 @@ public class DrawReceipt extends AndroidNonvisibleComponent implements
             int offset = y * width;
             for (int x = 0; x < width; x++) {
                 // Set modules become opaque black and unset ones opaque white.
-                pixels[offset + x] = result.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                pixels[offset + x] = result.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -38,7 +38,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Date;
 import java.util.WeakHashMap;
 
 /**
@@ -99,14 +98,12 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
     @SimpleFunction(description = "Set a round corner to your image. For example: round = 45")
     public void roundCornerImage(Image image, String imagePath, boolean save)
     {
-        Canvas canvas = new Canvas();
         Bitmap scaleBitmap = loadBitmap(imagePath);
         ImageView imageView = (ImageView) image.getView();
         if (scaleBitmap != null && scaleBitmap.getWidth() != 0 && scaleBitmap.getHeight() != 0) {
             // The diameter is the width only, so a 200x100 image is stretched to 200x200 before
             // masking.
             int dimen = scaleBitmap.getWidth();
-            scaleBitmap.getHeight();
             Bitmap newBitmap = makeRoundBitmap(scaleBitmap, dimen);
             imageView.setImageBitmap(newBitmap);
             if (save)
@@ -121,11 +118,9 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
     @SimpleFunction(description = "Set a round corner to your image. For example: round = 45")
     public String roundCornerToFile(String imagePath)
     {
-        Canvas canvas = new Canvas();
         Bitmap scaleBitmap = loadBitmap(imagePath);
         if (scaleBitmap != null && scaleBitmap.getWidth() != 0 && scaleBitmap.getHeight() != 0) {
             int dimen = scaleBitmap.getWidth();
-            scaleBitmap.getHeight();
             Bitmap newBitmap = makeRoundBitmap(scaleBitmap, dimen);
             saveBitmap(newBitmap, savePath);
             return resolvePath(savePath);
@@ -143,8 +138,7 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
             if (drawingPath == null) {
                 drawingPath = "";
             }
-            Bitmap bitmap = MediaUtil.getBitmapDrawable(container.$form(), drawingPath ).getBitmap();
-            Bitmap bm = bitmap;
+            Bitmap bm = MediaUtil.getBitmapDrawable(container.$form(), drawingPath ).getBitmap();
             int sourceWidth = bm.getWidth();
             int sourceHeight = bm.getHeight();
 
@@ -168,11 +162,8 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
             ByteArrayOutputStream ostream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality argument 0 has no effect.
             dest.compress(Bitmap.CompressFormat.PNG, 0, ostream);
-            Date date = new Date();
-            String  savePath = this.savePath;
-            File file;
-                // Unlike saveBitmap, parent folders are not created here.
-                file = new File(Environment.getExternalStorageDirectory()+this.savePath);
+            // Unlike saveBitmap, parent folders are not created here.
+            File file = new File(Environment.getExternalStorageDirectory()+this.savePath);
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(ostream.toByteArray());
                 targetfile = file.getAbsolutePath();
@@ -231,10 +222,9 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
     public void saveBitmap(Bitmap bitmap, String path) {
 
         FileOutputStream out = null;
-        String filename = path;
-        filename = resolvePath(filename);
+        String filename = resolvePath(path);
 
-        File directory = new File(filename.substring(0, filename.lastIndexOf(("/"))));
+        File directory = new File(filename.substring(0, filename.lastIndexOf("/")));
         if(!directory.exists())
         {
             directory.mkdirs();
@@ -257,14 +247,13 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
     }
 
     /**
-     * Same as saveBitmap, but path is used as given, without resolvePath.
+     * Same as saveBitmap, but filename is used as given, without resolvePath.
      */
-    public static void writeBitmap(Bitmap bitmap, String path) {
+    public static void writeBitmap(Bitmap bitmap, String filename) {
 
         FileOutputStream out = null;
-        String filename = path;
 
-        File directory = new File(filename.substring(0, filename.lastIndexOf(("/"))));
+        File directory = new File(filename.substring(0, filename.lastIndexOf("/")));
         if(!directory.exists())
         {
             directory.mkdirs();
@@ -476,12 +465,12 @@ public class ImageEditor extends AndroidNonvisibleComponent implements Component
     public static BitmapDrawable scaleToWidth(Bitmap image,int swidth) {
         // Determine the image height from the width using
         // the specified scale factor.
-        int nnewHeight = (int) (image.getHeight() / ((double) image.getWidth() / swidth));
+        int newHeight = (int) (image.getHeight() / ((double) image.getWidth() / swidth));
         int newWidth = swidth;
         int width = image.getWidth();
         int height = image.getHeight();
         float scaleWidth = ((float) newWidth) / width;
-        float scaleHeight = ((float) nnewHeight) / height;
+        float scaleHeight = ((float) newHeight) / height;
         // create a matrix for the manipulation
         Matrix matrix = new Matrix();
         // resize the bit map
