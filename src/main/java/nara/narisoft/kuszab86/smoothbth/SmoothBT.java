@@ -1,6 +1,7 @@
 package nara.narisoft.kuszab86.smoothbth;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -51,7 +52,7 @@ public class SmoothBT extends AndroidNonvisibleComponent
         this.container = container;
         this.context = container.$context();
         this.devicesByName = new HashMap();
-        if ((this.form instanceof ReplForm)) {
+        if (this.form instanceof ReplForm) {
             this.isRepl = true;
         }
     }
@@ -155,7 +156,7 @@ public class SmoothBT extends AndroidNonvisibleComponent
 
     @SimpleFunction
     public void RequestPermission() {
-        ((Activity) this.context).startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 2);
+        ((Activity) this.context).startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 2);
     }
 
     @SimpleProperty

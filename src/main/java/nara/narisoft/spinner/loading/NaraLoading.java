@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.support.v4.graphics.ColorUtils;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -187,12 +188,12 @@ public class NaraLoading extends AndroidNonvisibleComponent implements Component
                     SharedPreferences.Editor sharedPrefsEditor = sharedPreferences.edit();
 
                     try {
-                        sharedPrefsEditor.putString(tag, com.google.appinventor.components.runtime.util.JsonUtil.getJsonRepresentation(tmpMap.get(tag)));
+                        sharedPrefsEditor.putString(tag, JsonUtil.getJsonRepresentation(tmpMap.get(tag)));
                         // Commits each key separately. A JSON failure throws and skips the
                         // remaining keys, but keeps those already written.
                         sharedPrefsEditor.commit();
-                    } catch (org.json.JSONException e) {
-                        throw new com.google.appinventor.components.runtime.errors.YailRuntimeError("Value failed to convert to JSON.", "JSON Creation Error.");
+                    } catch (JSONException e) {
+                        throw new YailRuntimeError("Value failed to convert to JSON.", "JSON Creation Error.");
                     }
 
                 }
@@ -299,7 +300,7 @@ public class NaraLoading extends AndroidNonvisibleComponent implements Component
                 SharedPreferences.Editor sharedPrefsEditor = context.getSharedPreferences("OffDB", Activity.MODE_PRIVATE).edit();
 
                 try {
-                    sharedPrefsEditor.putString("gplist", com.google.appinventor.components.runtime.util.JsonUtil.getJsonRepresentation(YailList.makeList(rslt)));
+                    sharedPrefsEditor.putString("gplist", JsonUtil.getJsonRepresentation(YailList.makeList(rslt)));
                     // The list is committed to "OffDB" under "gplist" before AfterInitData fires,
                     // so handlers can read it back from storage.
                     sharedPrefsEditor.commit();
@@ -364,11 +365,11 @@ public class NaraLoading extends AndroidNonvisibleComponent implements Component
                 .setSize(25,25)
                 .setTextColor(badgeTextColor)
                 .setTextSize(Math.round(badgeTextSize))
-                .setGravity(53)
+                .setGravity(Gravity.TOP | Gravity.RIGHT)
                 .setText(text)
                 .setPosition(position)
                 .setPadding(10, 10)
-                .attachTo((component.getView()));
+                .attachTo(component.getView());
 
     }
 
@@ -430,7 +431,7 @@ public class NaraLoading extends AndroidNonvisibleComponent implements Component
 
         // The badge is appended after a space as spans, so the text is wrapped in a
         // SpannableString.
-        CharSequence result = TextUtils.concat(new CharSequence[] { theText, " ",  badge.toCharSequence() });
+        CharSequence result = TextUtils.concat(theText, " ", badge.toCharSequence());
         tv.setText(new SpannableString(result));
     }
 
@@ -507,17 +508,17 @@ public class NaraLoading extends AndroidNonvisibleComponent implements Component
         // The label takes progressColor only here. Later ColorProgress calls do not recolor it.
         label.TextColor(progressColor);
 
-        View parent2 = container.getView();
+        View overlay = container.getView();
         // The new arrangement has already been attached to componentContainer, so it must be
         // detached before it can join r.
-        removeFromParent(parent2);
-        parent2.setLayoutParams(new RelativeLayout.LayoutParams(
+        removeFromParent(overlay);
+        overlay.setLayoutParams(new RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT));
-        parent2.setBackgroundColor(backColor);
+        overlay.setBackgroundColor(backColor);
        // The click listener makes the full-size overlay take every tap, so the controls underneath
        // get none while it is shown.
-       parent2.setOnClickListener(new View.OnClickListener() {
+       overlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LoadLayoutClicked();
@@ -556,12 +557,12 @@ public class NaraLoading extends AndroidNonvisibleComponent implements Component
         return fileName;
     }
 
-    public void setVisible(AndroidViewComponent com, boolean d){
+    public void setVisible(AndroidViewComponent component, boolean visible){
         // GONE also frees the view's layout space.
-        if(d)
-            com.getView().setVisibility(View.VISIBLE);
+        if(visible)
+            component.getView().setVisibility(View.VISIBLE);
         else
-            com.getView().setVisibility(View.GONE);
+            component.getView().setVisibility(View.GONE);
     }
 
     public String toEncryptedJson (Object object, String pass){
@@ -593,8 +594,7 @@ public class NaraLoading extends AndroidNonvisibleComponent implements Component
     }
 
     public boolean isAvailable() {
-        boolean isAvailable = NetworkChecker.isNetworkAvailable(componentContainer.$context());
-        return isAvailable;
+        return NetworkChecker.isNetworkAvailable(componentContainer.$context());
     }
 
     public int withAlpha(int color, int alpha) {
